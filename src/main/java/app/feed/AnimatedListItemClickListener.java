@@ -1,0 +1,41 @@
+package app.feed;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import com.zenmero.boldnews.ArticlePage.ArticlePage;
+
+/**
+ * Opens ArticlePage for the tapped animated-list row with its id as "post_id". No new-task flag is
+ * set here.
+ */
+public final class AnimatedListItemClickListener
+  implements View.OnClickListener
+{
+  public final AnimatedListAdapter adapter;
+  public final int position;
+
+  public AnimatedListItemClickListener(AnimatedListAdapter adapter, int position)
+  {
+    this.adapter = adapter;
+    this.position = position;
+  }
+  
+  public final void onClick(View view)
+  {
+    Intent intent = new Intent(adapter.context, ArticlePage.class);
+    intent.putExtra("post_id", adapter.items.get(position).id);
+    // On API 21+ the context must be an Activity for the scene transition cast.
+    if (Build.VERSION.SDK_INT >= 21)
+    {
+      Context context = adapter.context;
+      context.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation((Activity)context).toBundle());
+      return;
+    }
+    adapter.context.startActivity(intent);
+  }
+}

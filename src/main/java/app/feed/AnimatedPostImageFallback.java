@@ -1,0 +1,24 @@
+package app.feed;
+
+import com.zenmero.boldnews.R;
+
+/**
+ * Fallback for animated post cards: b() shows no_image in the holder's picture, a() does nothing.
+ */
+public final class AnimatedPostImageFallback implements j7.e_2 {
+    public final AnimatedPostAdapter.AnimatedPostViewHolder holder;
+
+    public AnimatedPostImageFallback(AnimatedPostAdapter.AnimatedPostViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a() {
+        // nothing to do
+    }
+
+    @Override
+    public void b() {
+        holder.picture.setImageResource(R.drawable.no_image);
+    }
+}

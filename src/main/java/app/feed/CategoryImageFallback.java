@@ -1,0 +1,24 @@
+package app.feed;
+
+import com.zenmero.boldnews.R;
+
+/**
+ * Fallback for category tiles: b() puts no_image into categoryImage; a() does nothing.
+ */
+public final class CategoryImageFallback implements j7.e_2 {
+    public final CategoryAdapter.CategoryViewHolder holder;
+
+    public CategoryImageFallback(CategoryAdapter.CategoryViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a() {
+        // nothing to do
+    }
+
+    @Override
+    public void b() {
+        holder.categoryImage.setImageResource(R.drawable.no_image);
+    }
+}

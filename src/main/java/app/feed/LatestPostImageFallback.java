@@ -1,0 +1,24 @@
+package app.feed;
+
+import com.zenmero.boldnews.R;
+
+/**
+ * Fallback for latest-post cards: b() shows no_image in picture; a() does nothing.
+ */
+public final class LatestPostImageFallback implements j7.e_2 {
+    public final LatestPostAdapter.LatestPostViewHolder holder;
+
+    public LatestPostImageFallback(LatestPostAdapter.LatestPostViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a() {
+        // nothing to do
+    }
+
+    @Override
+    public void b() {
+        holder.picture.setImageResource(R.drawable.no_image);
+    }
+}

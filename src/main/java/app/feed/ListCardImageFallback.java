@@ -1,0 +1,24 @@
+package app.feed;
+
+import com.zenmero.boldnews.R;
+
+/**
+ * Fallback for list cards: b() shows no_image in listImage; a() does nothing.
+ */
+public final class ListCardImageFallback implements j7.e_2 {
+    public final ListCardAdapter.ListCardViewHolder holder;
+
+    public ListCardImageFallback(ListCardAdapter.ListCardViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a() {
+        // nothing to do
+    }
+
+    @Override
+    public void b() {
+        holder.listImage.setImageResource(R.drawable.no_image);
+    }
+}

@@ -1,0 +1,44 @@
+package app.feed;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import com.zenmero.boldnews.ArticlePage.ArticlePage;
+
+/**
+ * Opens ArticlePage for the tapped search result with its id as "post_id". setFlags replaces any
+ * flags on the intent; new-task is the only one.
+ */
+public final class ListItemClickListener
+  implements View.OnClickListener
+{
+  public final ListAdapter adapter;
+  public final int position;
+
+  public ListItemClickListener(ListAdapter adapter, int position)
+  {
+    this.adapter = adapter;
+    this.position = position;
+  }
+  
+  public final void onClick(View view)
+  {
+    Intent intent = new Intent(adapter.context, ArticlePage.class);
+    intent.putExtra("post_id", adapter.items.get(position).id);
+    // FLAG_ACTIVITY_NEW_TASK
+    intent.setFlags(268435456);
+    // On API 21+ the context is cast to Activity for the scene transition; any other context type
+    // throws.
+    if (Build.VERSION.SDK_INT >= 21)
+    {
+      Context context = adapter.context;
+      context.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation((Activity)context).toBundle());
+      return;
+    }
+    adapter.context.startActivity(intent);
+  }
+}

@@ -1,0 +1,27 @@
+package app.feed;
+
+import com.zenmero.boldnews.R;
+
+/**
+ * Fallback for a post card: b() puts the no_image drawable into the holder's picture, and a() does
+ * nothing.
+ */
+public final class PostImageFallback implements j7.e_2 {
+    public final PostCardAdapter.PostViewHolder holder;
+
+    public PostImageFallback(PostCardAdapter.PostViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a() {
+        // nothing to do
+    }
+
+    @Override
+    public void b() {
+        // The holder is reused across rows, so this lands on whichever item the holder shows when
+        // b() runs.
+        holder.picture.setImageResource(R.drawable.no_image);
+    }
+}

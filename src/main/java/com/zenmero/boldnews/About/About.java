@@ -1,0 +1,19 @@
+package com.zenmero.boldnews.About;
+
+import android.os.Bundle;
+
+import com.zenmero.boldnews.R;
+
+import activity.BaseActivity;
+
+/**
+ * Only shows the static activity_about layout.
+ */
+public class About extends BaseActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about);
+    }
+}

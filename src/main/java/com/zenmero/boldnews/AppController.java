@@ -1,0 +1,61 @@
+package com.zenmero.boldnews;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Typeface;
+
+import com.onesignal.OneSignal;
+
+import app.auth.NoOpNotificationListener;
+
+import network.NetworkLog;
+import network.NetworkQueue;
+import network.Request;
+
+import networkutil.QueueFactory;
+
+public class AppController extends Application {
+    public static Context appContext;
+    public Typeface oswaldTypeface, robotoTypeface;
+    public static AppController mInstance;
+
+    public NetworkQueue mRequestQueue;
+
+    /**
+     * Returns the instance stored by onCreate, so it is null until the application object has been
+     * created.
+     */
+    public static synchronized AppController getInstance() {
+        return mInstance;
+    }
+
+    /**
+     * prepare always runs before the request is queued. The queue is created on the first request
+     * and reused for every later one.
+     */
+    public final <T> void addToRequestQueue(Request<T> req) {
+        req.prepare();
+        if (mRequestQueue == null) {
+            mRequestQueue = QueueFactory.create(getApplicationContext());
+        }
+        mRequestQueue.add(req);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Set first so getInstance and appContext work for everything below and for any component
+        // started afterwards.
+        mInstance = this;
+        appContext = getApplicationContext();
+        NetworkLog.debug = false;
+        OneSignal.V();
+        OneSignal.B(this);
+        OneSignal.T("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.W(new NoOpNotificationListener());
+        oswaldTypeface = Typeface.createFromAsset(appContext.getAssets(), "font/Oswald_SemiBold.ttf");
+        Typeface.createFromAsset(appContext.getAssets(), "font/PTSerif.ttf");
+        robotoTypeface = Typeface.createFromAsset(appContext.getAssets(), "font/Roboto.ttf");
+    }
+
+}

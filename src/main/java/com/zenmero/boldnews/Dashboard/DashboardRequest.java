@@ -1,0 +1,28 @@
+package com.zenmero.boldnews.Dashboard;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import n5.ApiConfig;
+
+import y1.Response;
+
+import z1.ApiRequest;
+
+public final class DashboardRequest extends ApiRequest {
+
+    public DashboardRequest(String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(url, listener, errorListener);
+    }
+
+    /**
+     * Every dashboard request sends ApiConfig.authorization as its Authorization header, in a new
+     * map built per call.
+     */
+    @Override
+    public final Map<String, String> getHeaders() {
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Authorization", ApiConfig.authorization);
+        return headers;
+    }
+}

@@ -1,0 +1,25 @@
+package com.zenmero.boldnews.PostPage;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.config.ApiConfig;
+
+import y1.p_2;
+
+import z1.h;
+
+public final class PostPageRequest extends h {
+        public PostPageRequest(String url, p_2.b_2 successListener, p_2.a_2 errorListener) {
+            super(url, successListener, errorListener);
+        }
+
+        @Override
+        public final Map<String, String> k() {
+            // Every post-page request carries an "Authorization" entry whose value is
+            // ApiConfig.authorizationToken.
+            HashMap<String, String> params = new HashMap<>();
+            params.put("Authorization",  ApiConfig.authorizationToken);
+            return params;
+        }
+    }

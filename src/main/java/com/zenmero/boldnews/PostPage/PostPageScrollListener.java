@@ -1,0 +1,16 @@
+package com.zenmero.boldnews.PostPage;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+public final class PostPageScrollListener implements NestedScrollView.b_2 {
+        @Override
+        public void a(NestedScrollView nestedScrollView) {
+            int diff = 0;
+            if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null) {
+                View view = nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1);
+                diff = (view.getMeasuredHeight() - nestedScrollView.getMeasuredHeight());
+            }
+        }
+    }
