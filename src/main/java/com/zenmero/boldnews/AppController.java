@@ -8,18 +8,18 @@ import com.onesignal.OneSignal;
 
 import app.auth.NoOpNotificationListener;
 
-import network.NetworkLog;
-import network.NetworkQueue;
-import network.Request;
+import com.android.volley.VolleyLog;
+import com.android.volley.RequestQueue;
+import com.android.volley.Request;
 
-import networkutil.QueueFactory;
+import com.android.volley.toolbox.Volley;
 
 public class AppController extends Application {
     public static Context appContext;
     public Typeface oswaldTypeface, robotoTypeface;
     public static AppController mInstance;
 
-    public NetworkQueue mRequestQueue;
+    public RequestQueue mRequestQueue;
 
     /**
      * Returns the instance stored by onCreate, so it is null until the application object has been
@@ -34,9 +34,9 @@ public class AppController extends Application {
      * and reused for every later one.
      */
     public final <T> void addToRequestQueue(Request<T> req) {
-        req.prepare();
+        req.setTag(AppController.class.getSimpleName());
         if (mRequestQueue == null) {
-            mRequestQueue = QueueFactory.create(getApplicationContext());
+            mRequestQueue = Volley.newRequestQueue(getApplicationContext());
         }
         mRequestQueue.add(req);
     }
@@ -48,7 +48,7 @@ public class AppController extends Application {
         // started afterwards.
         mInstance = this;
         appContext = getApplicationContext();
-        NetworkLog.debug = false;
+        VolleyLog.DEBUG = false;
         OneSignal.V();
         OneSignal.B(this);
         OneSignal.T("YOUR_ONESIGNAL_APP_ID");

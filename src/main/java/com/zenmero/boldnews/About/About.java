@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.zenmero.boldnews.R;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only shows the static activity_about layout.
  */
-public class About extends BaseActivity {
+public class About extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
