@@ -3,15 +3,15 @@ package app.auth;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.RequestCallbacks;
+import com.android.volley.Response;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
-import requests.TextRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public final class AuthorizedRequest extends TextRequest {
+public final class AuthorizedRequest extends StringRequest {
 
-    public AuthorizedRequest(String url, RequestCallbacks.ResultListener listener, RequestCallbacks.FailureListener errorListener) {
+    public AuthorizedRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
     }
 
@@ -20,7 +20,7 @@ public final class AuthorizedRequest extends TextRequest {
         // Each call builds a fresh map holding only the Authorization header, reading the current
         // token.
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", ApiConfig.authToken);
+        headers.put("Authorization", ApiConfig.authorizationToken);
         return headers;
     }
 }

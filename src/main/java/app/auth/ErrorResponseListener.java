@@ -1,11 +1,12 @@
 package app.auth;
 
-import net.RequestCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed request leads to no retry, message or navigation.
  */
-public final class ErrorResponseListener implements RequestCallbacks.FailureListener {
+public final class ErrorResponseListener implements Response.ErrorListener {
     @Override
-    public final void onErrorResponse() {}
+    public final void onErrorResponse(VolleyError error) {}
 }

@@ -9,11 +9,11 @@ import com.zenmero.boldnews.Dashboard.Dashboard;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import net.RequestCallbacks;
+import com.android.volley.Response;
 
-public final class StatusResponseListener implements RequestCallbacks.ResultListener {
+public final class StatusResponseListener implements Response.Listener<String> {
     @Override
-    public final void routeByStatus(Object obj) {
+    public final void onResponse(String obj) {
         Intent intent;
         try {
             JSONObject json = new JSONObject((String)obj);

@@ -61,9 +61,9 @@ public final class AdBannerAdapter extends RecyclerView.Adapter<AdBannerAdapter.
     public void onBindViewHolder(AdBannerViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // Exceptions leave the row as it was and are dropped without a trace.
         try {
-            j7.s_2 loader = j7.s_2.f(context);
+            com.squareup.picasso.Picasso loader = com.squareup.picasso.Picasso.with(context);
             Uri imageUri = ads.get(position).imageUri;
-            new j7.w(loader, imageUri).a(holder.adImage, new AdBannerImageFallback(holder));
+            loader.load(imageUri).into(holder.adImage, new AdBannerImageFallback(holder));
             holder.card.setOnClickListener(new UrlClickListener(this, position));
         } catch (Exception e) {
             // nothing to do

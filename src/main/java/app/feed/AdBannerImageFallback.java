@@ -5,7 +5,7 @@ import com.zenmero.boldnews.R;
 /**
  * Fallback for ad banners: b() puts no_image into adImage; a() does nothing.
  */
-public final class AdBannerImageFallback implements j7.e_2 {
+public final class AdBannerImageFallback implements com.squareup.picasso.Callback {
     public final AdBannerAdapter.AdBannerViewHolder holder;
 
     public AdBannerImageFallback(AdBannerAdapter.AdBannerViewHolder holder) {
@@ -13,12 +13,12 @@ public final class AdBannerImageFallback implements j7.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // nothing to do
     }
 
     @Override
-    public void b() {
+    public void onError() {
         holder.adImage.setImageResource(R.drawable.no_image);
     }
 }

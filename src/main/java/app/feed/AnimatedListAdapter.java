@@ -18,8 +18,7 @@ import com.zenmero.boldnews.R;
 import java.util.List;
 import java.util.Random;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
 import model.SearchResult;
 
 /**
@@ -59,9 +58,9 @@ public final class AnimatedListAdapter
     {
       animatedListViewHolder.category.setText(items.get(position).category);
       animatedListViewHolder.title.setText(items.get(position).title);
-      ImageLoader imageLoader = ImageLoader.getInstance(context);
+      Picasso imageLoader = Picasso.with(context);
       Uri imageUri = items.get(position).imageUri;
-      new ImageRequest(imageLoader, imageUri).into(animatedListViewHolder.picture, new AnimatedListImageCallback(animatedListViewHolder));
+      imageLoader.load(imageUri).into(animatedListViewHolder.picture, new AnimatedListImageCallback(animatedListViewHolder));
       animatedListViewHolder.card.setOnClickListener(new AnimatedListItemClickListener(this, position));
       View view = animatedListViewHolder.itemView;
       // Scale-in animation only for items not shown before

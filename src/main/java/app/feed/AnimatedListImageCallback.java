@@ -2,13 +2,13 @@ package app.feed;
 
 import com.zenmero.boldnews.R;
 
-import images.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Image result for animated list rows; on failure the picture shows the no_image drawable.
  */
 public final class AnimatedListImageCallback
-  implements ImageLoadCallback
+  implements Callback
 {
   public final AnimatedListAdapter.AnimatedListViewHolder holder;
   

@@ -71,9 +71,9 @@ public final class AnimatedPostAdapter extends RecyclerView.Adapter<AnimatedPost
         try {
             holder.category.setText(posts.get(position).category);
             holder.title.setText(posts.get(position).title);
-            j7.s_2 loader = j7.s_2.f(context);
+            com.squareup.picasso.Picasso loader = com.squareup.picasso.Picasso.with(context);
             Uri imageUri = posts.get(position).imageUri;
-            new j7.w(loader, imageUri).a(holder.picture, new AnimatedPostImageFallback(holder));
+            loader.load(imageUri).into(holder.picture, new AnimatedPostImageFallback(holder));
             holder.card.setOnClickListener(new AnimatedPostClickListener(this, position));
             holder.title.setTypeface(AppController.getInstance().oswaldTypeface);
             holder.category.setTypeface(AppController.getInstance().robotoTypeface);

@@ -5,7 +5,7 @@ import com.zenmero.boldnews.R;
 /**
  * Fallback for animated post cards: b() shows no_image in the holder's picture, a() does nothing.
  */
-public final class AnimatedPostImageFallback implements j7.e_2 {
+public final class AnimatedPostImageFallback implements com.squareup.picasso.Callback {
     public final AnimatedPostAdapter.AnimatedPostViewHolder holder;
 
     public AnimatedPostImageFallback(AnimatedPostAdapter.AnimatedPostViewHolder holder) {
@@ -13,12 +13,12 @@ public final class AnimatedPostImageFallback implements j7.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // nothing to do
     }
 
     @Override
-    public void b() {
+    public void onError() {
         holder.picture.setImageResource(R.drawable.no_image);
     }
 }

@@ -65,11 +65,11 @@ public final class BlackListAdapter extends RecyclerView.Adapter<BlackListAdapte
         try {
             holder.listCategory.setText(posts.get(position).category);
             holder.listTitle.setText(posts.get(position).title);
-            j7.s_2 loader = j7.s_2.f(context);
+            com.squareup.picasso.Picasso loader = com.squareup.picasso.Picasso.with(context);
             Uri imageUri = posts.get(position).imageUri;
             // The fallback gets the holder rather than the position, so b() affects the holder's
             // current row.
-            new j7.w(loader, imageUri).a(holder.listImage, new BlackListImageFallback(holder));
+            loader.load(imageUri).into(holder.listImage, new BlackListImageFallback(holder));
             // The listener keeps this bind's position and reads the post from the list only when
             // tapped.
             holder.card.setOnClickListener(new BlackListClickListener(this, position));

@@ -5,7 +5,7 @@ import com.zenmero.boldnews.R;
 /**
  * Fallback for black list rows: b() puts no_image into listImage; a() does nothing.
  */
-public final class BlackListImageFallback implements j7.e_2 {
+public final class BlackListImageFallback implements com.squareup.picasso.Callback {
     public final BlackListAdapter.BlackListViewHolder holder;
 
     public BlackListImageFallback(BlackListAdapter.BlackListViewHolder holder) {
@@ -13,12 +13,12 @@ public final class BlackListImageFallback implements j7.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // nothing to do
     }
 
     @Override
-    public void b() {
+    public void onError() {
         holder.listImage.setImageResource(R.drawable.no_image);
     }
 }

@@ -68,9 +68,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         // An exception at any step skips the rest, the animation included, and is not reported.
         try {
             holder.categoryName.setText(categories.get(position).name);
-            j7.s_2 loader = j7.s_2.f(context);
+            com.squareup.picasso.Picasso loader = com.squareup.picasso.Picasso.with(context);
             Uri imageUri = categories.get(position).imageUri;
-            new j7.w(loader, imageUri).a(holder.categoryImage, new CategoryImageFallback(holder));
+            loader.load(imageUri).into(holder.categoryImage, new CategoryImageFallback(holder));
             holder.container.setOnClickListener(new CategoryClickListener(this, position));
             holder.categoryName.setTypeface(AppController.getInstance().robotoTypeface);
             View viewToAnimate = holder.itemView;

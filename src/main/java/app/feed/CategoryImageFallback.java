@@ -5,7 +5,7 @@ import com.zenmero.boldnews.R;
 /**
  * Fallback for category tiles: b() puts no_image into categoryImage; a() does nothing.
  */
-public final class CategoryImageFallback implements j7.e_2 {
+public final class CategoryImageFallback implements com.squareup.picasso.Callback {
     public final CategoryAdapter.CategoryViewHolder holder;
 
     public CategoryImageFallback(CategoryAdapter.CategoryViewHolder holder) {
@@ -13,12 +13,12 @@ public final class CategoryImageFallback implements j7.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // nothing to do
     }
 
     @Override
-    public void b() {
+    public void onError() {
         holder.categoryImage.setImageResource(R.drawable.no_image);
     }
 }

@@ -7,7 +7,7 @@ import com.zenmero.boldnews.R;
 /**
  * Same as the holder-based fallbacks, but takes the ImageView directly; b() shows no_image.
  */
-public final class ImageViewFallback implements j7.e_2 {
+public final class ImageViewFallback implements com.squareup.picasso.Callback {
     public final ImageView imageView;
 
     public ImageViewFallback(ImageView iv) {
@@ -15,12 +15,12 @@ public final class ImageViewFallback implements j7.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // nothing to do
     }
 
     @Override
-    public void b() {
+    public void onError() {
         imageView.setImageResource(R.drawable.no_image);
     }
 }

@@ -64,11 +64,11 @@ public final class LatestPostAdapter extends RecyclerView.Adapter<LatestPostAdap
         // skipped.
         try {
             holder.title.setText(posts.get(position).title);
-            j7.s_2 loader = j7.s_2.f(context);
+            com.squareup.picasso.Picasso loader = com.squareup.picasso.Picasso.with(context);
             Uri imageUri = posts.get(position).imageUri;
             // The fallback holds the holder, so b() writes into whatever row the holder carries at
             // that moment.
-            new j7.w(loader, imageUri).a(holder.picture, new LatestPostImageFallback(holder));
+            loader.load(imageUri).into(holder.picture, new LatestPostImageFallback(holder));
             holder.card.setOnClickListener(new LatestPostClickListener(this, position));
             holder.title.setTypeface(AppController.getInstance().oswaldTypeface);
             holder.category.setTypeface(AppController.getInstance().robotoTypeface);

@@ -5,7 +5,7 @@ import com.zenmero.boldnews.R;
 /**
  * Fallback for latest-post cards: b() shows no_image in picture; a() does nothing.
  */
-public final class LatestPostImageFallback implements j7.e_2 {
+public final class LatestPostImageFallback implements com.squareup.picasso.Callback {
     public final LatestPostAdapter.LatestPostViewHolder holder;
 
     public LatestPostImageFallback(LatestPostAdapter.LatestPostViewHolder holder) {
@@ -13,12 +13,12 @@ public final class LatestPostImageFallback implements j7.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // nothing to do
     }
 
     @Override
-    public void b() {
+    public void onError() {
         holder.picture.setImageResource(R.drawable.no_image);
     }
 }

@@ -16,8 +16,7 @@ import com.zenmero.boldnews.R;
 
 import java.util.List;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
 import model.SearchResult;
 
 /**
@@ -56,10 +55,10 @@ public final class ListAdapter
     {
       listViewHolder.category.setText(items.get(position).category);
       listViewHolder.title.setText(items.get(position).title);
-      ImageLoader imageLoader = ImageLoader.getInstance(context);
+      Picasso imageLoader = Picasso.with(context);
       Uri imageUri = items.get(position).imageUri;
       // On load failure the picture shows no_image.
-      new ImageRequest(imageLoader, imageUri).into(listViewHolder.picture, new ListImageCallback(listViewHolder));
+      imageLoader.load(imageUri).into(listViewHolder.picture, new ListImageCallback(listViewHolder));
       listViewHolder.title.setTypeface(AppController.getInstance().oswaldTypeface);
       listViewHolder.category.setTypeface(AppController.getInstance().robotoTypeface);
       // The listener keeps this position and, on click, reads the item at that index as the list

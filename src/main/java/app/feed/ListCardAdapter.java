@@ -50,6 +50,13 @@ public final class ListCardAdapter extends RecyclerView.Adapter<ListCardAdapter.
         return posts.size();
     }
 
+    /**
+     * Redraws the rows after posts were added to the list this adapter holds.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public ListCardViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // No parent is passed, so the root's layout_ attributes from the XML are not applied.
@@ -65,10 +72,10 @@ public final class ListCardAdapter extends RecyclerView.Adapter<ListCardAdapter.
         try {
             holder.listCategory.setText(posts.get(position).category);
             holder.listTitle.setText(posts.get(position).title);
-            j7.s_2 loader = j7.s_2.f(context);
+            com.squareup.picasso.Picasso loader = com.squareup.picasso.Picasso.with(context);
             Uri imageUri = posts.get(position).imageUri;
             // The fallback holds the holder, so b() writes no_image into the holder's current row.
-            new j7.w(loader, imageUri).a(holder.listImage, new ListCardImageFallback(holder));
+            loader.load(imageUri).into(holder.listImage, new ListCardImageFallback(holder));
             // The listener keeps this position and reads the post only when tapped.
             holder.card.setOnClickListener(new ListCardClickListener(this, position));
             holder.listTitle.setTypeface(AppController.getInstance().oswaldTypeface);

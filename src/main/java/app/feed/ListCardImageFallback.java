@@ -5,7 +5,7 @@ import com.zenmero.boldnews.R;
 /**
  * Fallback for list cards: b() shows no_image in listImage; a() does nothing.
  */
-public final class ListCardImageFallback implements j7.e_2 {
+public final class ListCardImageFallback implements com.squareup.picasso.Callback {
     public final ListCardAdapter.ListCardViewHolder holder;
 
     public ListCardImageFallback(ListCardAdapter.ListCardViewHolder holder) {
@@ -13,12 +13,12 @@ public final class ListCardImageFallback implements j7.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // nothing to do
     }
 
     @Override
-    public void b() {
+    public void onError() {
         holder.listImage.setImageResource(R.drawable.no_image);
     }
 }

@@ -2,13 +2,13 @@ package app.feed;
 
 import com.zenmero.boldnews.R;
 
-import images.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Fallback for list images: on load failure the picture shows no_image.
  */
 public final class ListImageCallback
-  implements ImageLoadCallback
+  implements Callback
 {
   public final ListAdapter.ListViewHolder holder;
   

@@ -66,11 +66,11 @@ public final class PostCardAdapter extends RecyclerView.Adapter<PostCardAdapter.
         try {
             holder.category.setText(posts.get(position).category);
             holder.title.setText(posts.get(position).title);
-            j7.s_2 loader = j7.s_2.f(context);
+            com.squareup.picasso.Picasso loader = com.squareup.picasso.Picasso.with(context);
             Uri imageUri = posts.get(position).imageUri;
             // The fallback gets this holder, not the position, so its b() targets the holder's
             // current row.
-            new j7.w(loader, imageUri).a(holder.picture, new PostImageFallback(holder));
+            loader.load(imageUri).into(holder.picture, new PostImageFallback(holder));
             // A new listener on every bind, carrying this bind's position.
             holder.card.setOnClickListener(new PostCardClickListener(this, position));
             holder.title.setTypeface(AppController.getInstance().oswaldTypeface);

@@ -2,13 +2,13 @@ package app.feed;
 
 import com.zenmero.boldnews.R;
 
-import images.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Image result for cardview_post_4 cards; on failure the picture shows no_image.
  */
 public final class PostFourImageCallback
-  implements ImageLoadCallback
+  implements Callback
 {
   public final PostFourAdapter.PostFourViewHolder holder;
   

@@ -6,7 +6,7 @@ import com.zenmero.boldnews.R;
  * Fallback for a post card: b() puts the no_image drawable into the holder's picture, and a() does
  * nothing.
  */
-public final class PostImageFallback implements j7.e_2 {
+public final class PostImageFallback implements com.squareup.picasso.Callback {
     public final PostCardAdapter.PostViewHolder holder;
 
     public PostImageFallback(PostCardAdapter.PostViewHolder holder) {
@@ -14,12 +14,12 @@ public final class PostImageFallback implements j7.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // nothing to do
     }
 
     @Override
-    public void b() {
+    public void onError() {
         // The holder is reused across rows, so this lands on whichever item the holder shows when
         // b() runs.
         holder.picture.setImageResource(R.drawable.no_image);

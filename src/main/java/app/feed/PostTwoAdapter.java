@@ -16,8 +16,7 @@ import com.zenmero.boldnews.R;
 
 import java.util.List;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
 import model.SearchResult;
 
 /**
@@ -56,9 +55,9 @@ public final class PostTwoAdapter
     {
       postTwoViewHolder.category.setText(items.get(position).category);
       postTwoViewHolder.title.setText(items.get(position).title);
-      ImageLoader imageLoader = ImageLoader.getInstance(context);
+      Picasso imageLoader = Picasso.with(context);
       Uri imageUri = items.get(position).imageUri;
-      new ImageRequest(imageLoader, imageUri).into(postTwoViewHolder.picture, new PostTwoImageCallback(postTwoViewHolder));
+      imageLoader.load(imageUri).into(postTwoViewHolder.picture, new PostTwoImageCallback(postTwoViewHolder));
       postTwoViewHolder.title.setTypeface(AppController.getInstance().oswaldTypeface);
       postTwoViewHolder.category.setTypeface(AppController.getInstance().robotoTypeface);
       // The position is fixed at bind time; a click reads the item at that index as the list is

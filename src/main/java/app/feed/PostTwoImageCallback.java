@@ -2,13 +2,13 @@ package app.feed;
 
 import com.zenmero.boldnews.R;
 
-import images.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Image result for cardview_post_2 cards; on failure the picture shows no_image.
  */
 public final class PostTwoImageCallback
-  implements ImageLoadCallback
+  implements Callback
 {
   public final PostTwoAdapter.PostTwoViewHolder holder;
   

@@ -18,8 +18,7 @@ import com.zenmero.boldnews.R;
 
 import java.util.List;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
 import model.PreviewItem;
 
 /**
@@ -59,10 +58,10 @@ public final class PreviewAdapter
       previewViewHolder.title.setText(items.get(position).title);
       previewViewHolder.date.setText(items.get(position).date);
       previewViewHolder.divider.setText(items.get(position).divider);
-      ImageLoader imageLoader = ImageLoader.getInstance(context);
+      Picasso imageLoader = Picasso.with(context);
       Uri imageUri = items.get(position).imageUri;
       // A failed load puts the no_image drawable into the picture.
-      new ImageRequest(imageLoader, imageUri).into(previewViewHolder.picture, new PreviewImageCallback(previewViewHolder));
+      imageLoader.load(imageUri).into(previewViewHolder.picture, new PreviewImageCallback(previewViewHolder));
       // Content goes into the page unescaped, as markup, with a null base URL. Body and every
       // element use MyFont at 16px.
       previewViewHolder.content.loadDataWithBaseURL(null, "<html><style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/font/PTSerif.ttf\"); } @font-face {font-family: MyFont2;src: url(\"file:///android_asset/font/Roboto.ttf\"); } body,* {font-family: MyFont; font-size: 16px;}  </style><body>" + items.get(position).content + "</body></html>", "text/html", "UTF-8", null);

@@ -2,13 +2,13 @@ package app.feed;
 
 import com.zenmero.boldnews.R;
 
-import images.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Image result for a preview card; only failure acts, showing the no_image drawable.
  */
 public final class PreviewImageCallback
-  implements ImageLoadCallback
+  implements Callback
 {
   public final PreviewAdapter.PreviewViewHolder holder;
   

@@ -2,12 +2,13 @@ package app.posts.fetch;
 
 import com.zenmero.boldnews.PostPage.PostPage;
 
-import network.Callbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Shows the same connection message as a JSON parse failure in the success listener.
  */
-public final class PostsErrorListener implements Callbacks.ErrorListener {
+public final class PostsErrorListener implements Response.ErrorListener {
 
     public final PostPage page;
 
@@ -16,7 +17,7 @@ public final class PostsErrorListener implements Callbacks.ErrorListener {
     }
 
     @Override
-    public final void onError() {
+    public final void onErrorResponse(VolleyError error) {
         page.showError("Bir sorun oluştu. Bağlantınızı kontrol edin ve tekrar deneyin.");
     }
 }

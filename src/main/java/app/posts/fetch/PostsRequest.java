@@ -3,15 +3,15 @@ package app.posts.fetch;
 import java.util.HashMap;
 import java.util.Map;
 
-import config.ApiConfig;
+import app.config.ApiConfig;
 
-import network.Callbacks;
+import com.android.volley.Response;
 
-import request.BaseRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public final class PostsRequest  extends BaseRequest {
+public final class PostsRequest  extends StringRequest {
 
-    public PostsRequest(String url, Callbacks.SuccessListener listener, Callbacks.ErrorListener errorListener) {
+    public PostsRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
     }
 
@@ -22,7 +22,7 @@ public final class PostsRequest  extends BaseRequest {
     @Override
     public final Map<String, String> getHeaders() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("Authorization", ApiConfig.AUTH_TOKEN);
+        params.put("Authorization", ApiConfig.authorizationToken);
         return params;
     }
 

@@ -11,9 +11,10 @@ import org.json.JSONObject;
 
 import model.SearchResult;
 
-import network.Callbacks;
+import com.android.volley.Response;
 
-public final class PostsResponseListener implements Callbacks.SuccessListener {
+
+public final class PostsResponseListener implements Response.Listener<String> {
 
     public final PostPage page;
 
@@ -22,7 +23,7 @@ public final class PostsResponseListener implements Callbacks.SuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object response) {
+    public final void onResponse(String response) {
         String result = (String) response;
 
         try {

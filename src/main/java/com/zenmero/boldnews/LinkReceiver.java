@@ -1,8 +1,8 @@
 package com.zenmero.boldnews;
 
-import handlers.LinkErrorListener;
-import handlers.LinkRequest;
-import handlers.LinkResponseListener;
+import app.auth.AuthorizedRequest;
+import app.auth.ErrorResponseListener;
+import app.auth.StatusResponseListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,10 +10,10 @@ import android.os.Bundle;
 
 import com.zenmero.boldnews.Dashboard.Dashboard;
 
-import api.ApiConfig;
+import app.config.ApiConfig;
 
-import network.Request;
-import network.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 public class LinkReceiver extends Activity {
 
@@ -35,9 +35,9 @@ public class LinkReceiver extends Activity {
             final String link =
                     ApiConfig.baseUrl + ApiConfig.endpoint + "/" +
                             data.replaceAll("-", "_").replaceAll("/", "-");
-            Request<?> jsonObjRequest = new LinkRequest(link,
-                    new LinkResponseListener(), new LinkErrorListener());
-            jsonObjRequest.retryPolicy = new RetryPolicy(0);
+            Request<?> jsonObjRequest = new AuthorizedRequest(link,
+                    new StatusResponseListener(), new ErrorResponseListener());
+            jsonObjRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             AppController.getInstance().addToRequestQueue(jsonObjRequest);
         } else {
             Intent localIntent = new Intent(AppController.appContext, Dashboard.class);

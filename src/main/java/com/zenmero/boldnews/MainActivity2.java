@@ -4,26 +4,19 @@ import android.os.Bundle;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
-import compat.ActivityViews;
-
-import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.Set;
-
-import navigation.NavigationController;
-import navigation.NavigationLookup;
-
-import navui.ActionBarUpdater;
-import navui.AppBarSettings;
-import navui.BottomNavUpdater;
-import navui.ItemSelectedHandler;
 
 /**
  * Wires the bottom navigation view to the nav controller, in both directions.
  */
-public class MainActivity2 extends BaseActivity {
+public class MainActivity2 extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -40,19 +33,15 @@ public class MainActivity2 extends BaseActivity {
         for (int id : topLevelDestIds) {
             topLevelDestinations.add(id);
         }
-        AppBarSettings appBarConfiguration = new AppBarSettings(topLevelDestinations);
-        NavigationController navController = NavigationLookup.findController(ActivityViews.requireNavHostView(this));
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(topLevelDestinations).build();
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // Fails immediately if the nav host view has no controller, because every listener below
         // depends on it.
         if (navController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment);
         }
-        navController.addDestinationListener(new ActionBarUpdater(this, appBarConfiguration));
-        navView.setOnNavigationItemSelectedListener(new ItemSelectedHandler(navController));
-        // The listener holds navView only weakly, so it does not keep the view reachable after the
-        // activity is gone.
-        WeakReference<BottomNavigationView> weakReference = new WeakReference<>(navView);
-        navController.addDestinationListener(new BottomNavUpdater(weakReference, navController));
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+        NavigationUI.setupWithNavController(navView, navController);
     }
 
 }

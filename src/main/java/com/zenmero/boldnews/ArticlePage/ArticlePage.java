@@ -35,18 +35,19 @@ import app.advert.AdEventListener;
 import app.advert.AdLoadRequest;
 import app.advert.FullPageAd;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.config.ApiConfig;
 
-import app.images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
-import app.model.PostItem;
-import app.model.SearchResult;
+import model.PreviewItem;
+import model.SearchResult;
 
-import app.network.Request;
-import app.network.Response;
-import app.network.RetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.zenmero.boldnews.AppController;
 import com.zenmero.boldnews.Dashboard.Dashboard;
@@ -65,7 +66,7 @@ import org.json.JSONObject;
  * Shows one post, fetched by the id in the "post_id" extra, followed by the related list and post
  * sections the server sends with it.
  */
-public class ArticlePage extends BaseActivity {
+public class ArticlePage extends AppCompatActivity {
 
   public SwipeRefreshLayout swipeRefresh;
   public NestedScrollView scrollView;
@@ -170,7 +171,7 @@ public class ArticlePage extends BaseActivity {
     adView = (AdView)findViewById(R.id.adView);
     AdLoadRequest.Builder adRequestBuilder = new AdLoadRequest.Builder();
     AdLoadRequest adRequest = new AdLoadRequest(adRequestBuilder);
-    adView.a(adRequest);
+    adView.loadAd(adRequest);
     // The banner wrapper is made visible only from onAdLoaded, so a failed banner leaves it as the
     // layout declares it.
     adView.setAdListener(new AdEventListener() {
@@ -223,7 +224,7 @@ public class ArticlePage extends BaseActivity {
     componentContainer.addView(ltView);
 
 
-    listRV.setLayoutManager(new GridLayoutManager(this));
+    listRV.setLayoutManager(new GridLayoutManager(this, 1));
     ListAdapter customAdapter = new ListAdapter(ArticlePage.this, list);
     listRV.setAdapter(customAdapter);
   }
@@ -252,7 +253,7 @@ public class ArticlePage extends BaseActivity {
    * Appends a post preview section with only a 20 px bottom margin; like addListComponent, it adds
    * a new view on every call.
    */
-  public final void addPostsComponent(List<PostItem> list) {
+  public final void addPostsComponent(List<PreviewItem> list) {
     LinearLayout.LayoutParams pParams = new LinearLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
@@ -267,7 +268,7 @@ public class ArticlePage extends BaseActivity {
 
     componentContainer.addView(pView);
 
-    preview.setLayoutManager(new GridLayoutManager(this));
+    preview.setLayoutManager(new GridLayoutManager(this, 1));
     PreviewAdapter previewAdapter = new PreviewAdapter(ArticlePage.this, list);
     preview.setAdapter(previewAdapter);
   }
@@ -300,7 +301,7 @@ public class ArticlePage extends BaseActivity {
 
     shimmerLayout.setVisibility(View.VISIBLE);
     scrollView.setVisibility(View.GONE);
-    shimmerLayout.b();
+    shimmerLayout.startShimmer();
 
 
 
@@ -342,7 +343,7 @@ public class ArticlePage extends BaseActivity {
                 dateText.setText(objLoop.getString("date"));
 
                 // If the image fails, PictureLoadCallback swaps in a placeholder.
-                ImageLoader.with(getApplicationContext()).load(objLoop.getString("featured_image"))
+                Picasso.with(getApplicationContext()).load(objLoop.getString("featured_image"))
                     .into(pictureView, new PictureLoadCallback(ArticlePage.this));
 
                 // The content is wrapped in a page whose fonts come from the app's assets. Images
@@ -387,13 +388,13 @@ public class ArticlePage extends BaseActivity {
               if (component.optString("data_type").contentEquals("posts")) {
                 String dataTitle = component.optString("data_title");
 
-                List<PostItem> resultList = new ArrayList<>();
+                List<PreviewItem> resultList = new ArrayList<>();
                 JSONArray listData = component.getJSONArray("data");
                 for (int j = 0; j < listData.length(); j++) {
                   JSONObject objLoop = listData.getJSONObject(j);
                   Uri uri = Uri.parse(objLoop.getString("featured_image"));
 
-                  resultList.add(new PostItem(
+                  resultList.add(new PreviewItem(
                       objLoop.getInt("id"),
                       objLoop.getString("category"),
                       objLoop.getString("title"),
@@ -412,7 +413,7 @@ public class ArticlePage extends BaseActivity {
 
           swipeRefresh.setRefreshing(false);
 
-          shimmerLayout.c();
+          shimmerLayout.stopShimmer();
           shimmerLayout.setVisibility(View.GONE);
           scrollView.setVisibility(View.VISIBLE);
         } catch (JSONException e) {
@@ -422,12 +423,12 @@ public class ArticlePage extends BaseActivity {
     }, new Response.ErrorListener() {
 
       @Override
-      public void onError() {
+      public void onErrorResponse(VolleyError error) {
         showError("Bir sorun oluştu. Bağlantınızı kontrol edin ve tekrar deneyin.");
       }
     });
 
-    jsonObjReq.retryPolicy = new RetryPolicy(0);
+    jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
     AppController.getInstance().addToRequestQueue(jsonObjReq);
 

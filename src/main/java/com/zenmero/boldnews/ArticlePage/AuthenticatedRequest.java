@@ -5,9 +5,9 @@ import java.util.Map;
 
 import app.config.ApiConfig;
 
-import app.network.Response;
+import com.android.volley.Response;
 
-import app.requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Sends every request with the Authorization value from ApiConfig. The returned map holds only
@@ -22,7 +22,7 @@ public final class AuthenticatedRequest extends StringRequest {
   @Override
   public Map<String, String> getHeaders() {
     Map<String, String>  params = new HashMap<String, String>();
-    params.put("Authorization", ApiConfig.authorization);
+    params.put("Authorization", ApiConfig.authorizationToken);
     return params;
   }
 }

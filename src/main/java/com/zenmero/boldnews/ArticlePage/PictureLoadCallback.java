@@ -2,13 +2,13 @@ package com.zenmero.boldnews.ArticlePage;
 
 import com.zenmero.boldnews.R;
 
-import app.images.ImageCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Only failure needs handling here: the picture gets the no_image placeholder. Success adds
  * nothing further.
  */
-public final class PictureLoadCallback implements ImageCallback {
+public final class PictureLoadCallback implements Callback {
   public final ArticlePage page;
 
 

@@ -13,15 +13,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.ApiConfig;
 import app.feed.CategoryAdapter2;
-import app.model.Category;
+import model.Category;
 
-import app.ads.r;
+import app.ads.NetworkUtils;
 
 import com.zenmero.boldnews.AppController;
 import com.zenmero.boldnews.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -30,13 +30,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y1.f_2;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Category grid screen. The single `categories` list is handed to `adapter` in onCreate, so it is
  * refilled in place and never replaced.
  */
-public class Categories extends g_2 {
+public class Categories extends AppCompatActivity {
     public CategoryAdapter2 adapter;
     public NestedScrollView scrollView;
     public ShimmerFrameLayout shimmerLayout;
@@ -57,7 +57,7 @@ public class Categories extends g_2 {
         emptyLayout.setVisibility(View.GONE);
         shimmerLayout.setVisibility(View.VISIBLE);
         scrollView.setVisibility(View.GONE);
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
         final String url = ApiConfig.baseUrl + ApiConfig.categoriesPath;
         CategoriesRequest someRequest = new CategoriesRequest(url, string -> {
             try {
@@ -91,7 +91,7 @@ public class Categories extends g_2 {
                                 Uri logoUrl = Uri.parse(e.getString("logo"));
                                 categories.add(new Category(e.getInt("category_id"), e.getString("category_name"), logoUrl));
                             }
-                            recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext()));
+                            recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
                             recyclerView.setAdapter(adapter);
                         }
                     }
@@ -101,11 +101,12 @@ public class Categories extends g_2 {
                 showError("Bir sorun oluştu. Bağlantınızı kontrol edin ve tekrar deneyin.");
             }
 
-        }, () -> {
+        }, error -> {
             showError("Bir sorun oluştu. Bağlantınızı kontrol edin ve tekrar deneyin.");
         });
         // 120 seconds is converted to 120000 ms before being passed to f_2.
-        someRequest.m = new f_2((int) TimeUnit.SECONDS.toMillis(120));
+        someRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(120),
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(someRequest);
     }
 
@@ -131,7 +132,7 @@ public class Categories extends g_2 {
         // On pull-to-refresh, when r.e is false no request is sent and the article no-internet
         // message is shown instead.
         swipeRefresh.setOnRefreshListener(() -> {
-            if(r.e(Categories.this.getApplicationContext())){
+            if(NetworkUtils.isConnected(Categories.this.getApplicationContext())){
                 loadCategories();
             } else {
                 showError(Categories.this.getString(R.string.article_no_internet_text));
@@ -139,7 +140,7 @@ public class Categories extends g_2 {
         });
         // The first load uses the same r.e gate but shows the category screen's own no-internet
         // text.
-        if (r.e(this)) {
+        if (NetworkUtils.isConnected(this)) {
             loadCategories();
         } else {
             showError(getString(R.string.category_no_internet_text));
@@ -152,7 +153,7 @@ public class Categories extends g_2 {
      */
     private void showContent() {
         swipeRefresh.setRefreshing(false);
-        shimmerLayout.b();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         scrollView.setVisibility(View.VISIBLE);
     }

@@ -5,12 +5,12 @@ import java.util.Map;
 
 import app.config.ApiConfig;
 
-import y1.p_2;
+import com.android.volley.Response;
 
-import z1.h;
+import com.android.volley.toolbox.StringRequest;
 
-public final class CategoriesRequest extends h {
-        public CategoriesRequest(String url, p_2.b_2 successListener, p_2.a_2 errorListener) {
+public final class CategoriesRequest extends StringRequest {
+        public CategoriesRequest(String url, Response.Listener<String> successListener, Response.ErrorListener errorListener) {
             super(url, successListener, errorListener);
         }
 
@@ -19,7 +19,7 @@ public final class CategoriesRequest extends h {
          * ApiConfig.authorizationToken.
          */
         @Override
-        public final Map<String, String> k() {
+        public final Map<String, String> getHeaders() {
             HashMap<String, String> params = new HashMap<>();
             params.put("Authorization",  ApiConfig.authorizationToken);
             return params;

@@ -8,12 +8,12 @@ import android.webkit.WebView;
 
 import com.zenmero.boldnews.R;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Full-screen page whose only content is a WebView showing one fixed remote page.
  */
-public class Contact extends g_2 {
+public class Contact extends AppCompatActivity {
     public WebView webView;
 
     public void finishView(View view) {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -33,14 +34,15 @@ import app.feed.PostFourAdapter;
 import app.feed.PostThreeAdapter;
 import app.feed.PostTwoAdapter;
 
-import c2.Banner;
-import c2.Category;
-import c2.HeadlineItem;
-import c2.SearchResult;
+import model.Ad;
+import model.Category;
+import model.Article;
+import model.SearchResult;
 
 import app.ads.NetworkUtils;
 
 import com.zenmero.boldnews.AppController;
+import com.zenmero.boldnews.Categories.Categories;
 import com.zenmero.boldnews.Contact.Contact;
 import com.zenmero.boldnews.PostPage.PostPage;
 import com.zenmero.boldnews.R;
@@ -49,28 +51,29 @@ import com.zenmero.boldnews.Website.Website;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 
-import e.ActionBarDrawerToggle;
-import e.BaseActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n5.ApiConfig;
+import app.config.ApiConfig;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y1.Request;
-import y1.RetryPolicy;
-import y1.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Home screen. Builds its body from the dashboard API, where each component in the response
  * becomes a section view appended to componentContainer in response order. It also hosts the
  * navigation drawer, whose items open category pages, other screens or external links.
  */
-public class Dashboard extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
+public class Dashboard extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public NestedScrollView scrollView;
     public LinearLayout errorLayout, emptyLayout, componentContainer;
@@ -96,14 +99,14 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
 
         //Toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        p().v(toolbar);
+        setSupportActionBar(toolbar);
 
         //Navigation drawer
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
-                this, drawer, toolbar);
-        drawer.a(toggle);
-        toggle.f();
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         // Raised above its siblings in the drawer layout so it is drawn on top and receives taps
         // on its items.
@@ -177,8 +180,8 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         componentContainer.addView(post);
 
         // Define layout as a Grid
-        postView.setLayoutManager(new GridLayoutManager(this));
-        listView.setLayoutManager(new GridLayoutManager(this));
+        postView.setLayoutManager(new GridLayoutManager(this, 1));
+        listView.setLayoutManager(new GridLayoutManager(this, 1));
 
         // Prepare the adapters
         PostThreeAdapter post1Adapter = new PostThreeAdapter(Dashboard.this, posts);
@@ -215,7 +218,7 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         componentContainer.addView(post);
 
         // Define layout as a Grid
-        postView.setLayoutManager(new GridLayoutManager(this));
+        postView.setLayoutManager(new GridLayoutManager(this, 1));
 
         // Prepare the adapter
         PostTwoAdapter postAdapter = new PostTwoAdapter(Dashboard.this, posts);
@@ -250,7 +253,7 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         textView.setText(data_title);
 
         // Define layout as a Grid
-        postView.setLayoutManager(new GridLayoutManager(this));
+        postView.setLayoutManager(new GridLayoutManager(this, 1));
 
         // Prepare the adapter
         PostThreeAdapter postAdapter = new PostThreeAdapter(Dashboard.this, posts);
@@ -280,8 +283,8 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         componentContainer.addView(post);
 
         // Define layout as a horizontal list
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.i1(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         listView.setLayoutManager(linearLayoutManager);
 
         // Prepare the adapter
@@ -313,8 +316,8 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         componentContainer.addView(post);
 
         // Define layout as a horizontal list
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.i1(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         listView.setLayoutManager(linearLayoutManager);
 
         // Prepare the adapter
@@ -349,7 +352,7 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         componentContainer.addView(post);
 
         // Define layout as a Grid
-        listView.setLayoutManager(new GridLayoutManager(this));
+        listView.setLayoutManager(new GridLayoutManager(this, 1));
 
         // Prepare the adapter
         ListAdapter listAdapter = new ListAdapter(Dashboard.this, posts);
@@ -380,7 +383,7 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         componentContainer.addView(post);
 
         // Define layout as a Grid
-        listView.setLayoutManager(new GridLayoutManager(this));
+        listView.setLayoutManager(new GridLayoutManager(this, 1));
 
         // Prepare the adapter
         LatestPostAdapter latestPostAdapter = new LatestPostAdapter(Dashboard.this, topVerticalPost);
@@ -417,8 +420,8 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         componentContainer.addView(post);
 
         // Define layout as a Grid
-        postView.setLayoutManager(new GridLayoutManager(this));
-        listView.setLayoutManager(new GridLayoutManager(this));
+        postView.setLayoutManager(new GridLayoutManager(this, 1));
+        listView.setLayoutManager(new GridLayoutManager(this, 1));
 
         // Prepare the adapters
         PostCardAdapter videoAdapter = new PostCardAdapter(Dashboard.this, postVideo);
@@ -456,8 +459,8 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         componentContainer.addView(post);
 
         // Define layout as a Grid
-        postView.setLayoutManager(new GridLayoutManager(this));
-        listView.setLayoutManager(new GridLayoutManager(this));
+        postView.setLayoutManager(new GridLayoutManager(this, 1));
+        listView.setLayoutManager(new GridLayoutManager(this, 1));
 
         // Prepare the adapters
         PostTwoAdapter post2Adapter = new PostTwoAdapter(Dashboard.this, postAnaliz);
@@ -495,8 +498,8 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         componentContainer.addView(post);
 
         // Define layout as a Grid
-        postView.setLayoutManager(new GridLayoutManager(this));
-        listView.setLayoutManager(new GridLayoutManager(this));
+        postView.setLayoutManager(new GridLayoutManager(this, 1));
+        listView.setLayoutManager(new GridLayoutManager(this, 1));
 
         // Prepare the adapters
         PostFourAdapter post2Adapter = new PostFourAdapter(Dashboard.this, postFin);
@@ -511,7 +514,7 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
      * Headline slider: a ViewPager of HeadlineItem pages, with dot indicators redrawn through
      * pageChangeListener.
      */
-    public final void addHeadlineSlider(final List<HeadlineItem> headlineItem) {
+    public final void addHeadlineSlider(final List<Article> headlineItem) {
         // We'll use this to add some margin
         ViewGroup.MarginLayoutParams newCaptionParams = new LinearLayout.LayoutParams
                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -539,20 +542,17 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
 
         // Set adapter to view
         viewPager.setAdapter(carouselPagerAdapter);
-        ViewPager.h pageChangeListener = this.pageChangeListener;
+        ViewPager.OnPageChangeListener pageChangeListener = this.pageChangeListener;
         // The listener list may still be null on a new pager, so it is created before the listener
         // is appended.
-        if (viewPager.S == null) {
-            viewPager.S = new ArrayList<>();
-        }
-        viewPager.S.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
      * Banner list: component_vertical_list filled through AdBannerAdapter, with no title. All
      * three banner components use it.
      */
-    public final void addBannerList(List<Banner> ads) {
+    public final void addBannerList(List<Ad> ads) {
         // We'll use this to add some margin
         ViewGroup.MarginLayoutParams newCaptionParams = new LinearLayout.LayoutParams
                 (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -569,7 +569,7 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         componentContainer.addView(post);
 
         // Define layout as a Grid
-        postView.setLayoutManager(new GridLayoutManager(this));
+        postView.setLayoutManager(new GridLayoutManager(this, 1));
 
         // Prepare the adapter
         AdBannerAdapter adBannerAdapter = new AdBannerAdapter(Dashboard.this, ads);
@@ -579,15 +579,15 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
     }
 
     // page change listener
-    public ViewPager.h pageChangeListener = new ViewPager.h() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public final void a() { }
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
         @Override
-        public final void b() { }
+        public final void onPageScrollStateChanged(int state) { }
         // Only this callback does work. Each reported page position redraws the dots with that
         // position active.
         @Override
-        public final void c(int position) { selectDot(position); }
+        public final void onPageSelected(int position) { selectDot(position); }
     };
 
     // method to add dots
@@ -637,14 +637,14 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
         // The shimmer takes over from the refresh spinner, which was stopped above.
         shimmerLayout.setVisibility(View.VISIBLE);
         scrollView.setVisibility(View.GONE);
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
 
         // baseUrl and dashboardPath are joined with nothing inserted between them.
         String url = ApiConfig.baseUrl + ApiConfig.dashboardPath;
         // DashboardRequest adds the Authorization header to this call.
         Request apiRequest = new DashboardRequest(url, new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         // getString throws when status is missing, which lands in the
@@ -678,13 +678,13 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
 
                                     // Every item needs id and featured_image_large; a missing
                                     // field throws and ends parsing.
-                                    final List<HeadlineItem> headlineItem = new ArrayList<>();
+                                    final List<Article> headlineItem = new ArrayList<>();
 
                                     JSONArray postArray = jsonObject1.getJSONArray("data");
                                     for (int ip = 0; ip < postArray.length(); ip++) {
                                         JSONObject postObject = postArray.getJSONObject(ip);
                                         final Uri imageUri = Uri.parse(postObject.getString("featured_image_large"));
-                                        headlineItem.add(new HeadlineItem(postObject.getInt("id"), imageUri));
+                                        headlineItem.add(new Article(postObject.getInt("id"), imageUri));
                                     }
                                     addHeadlineSlider(headlineItem);
                                 }
@@ -694,14 +694,14 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                                         jsonObject1.optString("data_show").contentEquals("true")) {
                                     // Banners are built only when data_show is exactly "true";
                                     // otherwise the component is skipped.
-                                    ArrayList<Banner> bAds = new ArrayList<>();
+                                    ArrayList<Ad> bAds = new ArrayList<>();
                                     JSONArray postArray = jsonObject1.getJSONArray("data");
                                     for (int ip = 0; ip < postArray.length(); ip++) {
                                         JSONObject postObject = postArray.getJSONObject(ip);
                                         final Uri imageUri = Uri.parse(postObject.getString("banner_image"));
                                         // The redirect URL is kept as a plain string; only the
                                         // image is parsed into a Uri.
-                                        Banner a = new Banner(imageUri, postObject.getString("banner_image_redirect_url"));
+                                        Ad a = new Ad(imageUri, postObject.getString("banner_image_redirect_url"));
                                         bAds.add(a);
                                     }
                                     addBannerList(bAds);
@@ -726,12 +726,12 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                                 //Banner 2
                                 if (jsonObject1.optString("data_type").contentEquals("banner2") &&
                                         jsonObject1.optString("data_show").contentEquals("true")) {
-                                    ArrayList<Banner> bAds = new ArrayList<>();
+                                    ArrayList<Ad> bAds = new ArrayList<>();
                                     JSONArray postArray = jsonObject1.getJSONArray("data");
                                     for (int ip = 0; ip < postArray.length(); ip++) {
                                         JSONObject postObject = postArray.getJSONObject(ip);
                                         final Uri imageUri = Uri.parse(postObject.getString("banner_image"));
-                                        Banner a = new Banner(imageUri, postObject.getString("banner_image_redirect_url"));
+                                        Ad a = new Ad(imageUri, postObject.getString("banner_image_redirect_url"));
                                         bAds.add(a);
                                     }
                                     addBannerList(bAds);
@@ -920,12 +920,12 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                                 //Banner 3
                                 if (jsonObject1.optString("data_type").contentEquals("banner3") &&
                                         jsonObject1.optString("data_show").contentEquals("true")) {
-                                    ArrayList<Banner> bAds = new ArrayList<>();
+                                    ArrayList<Ad> bAds = new ArrayList<>();
                                     JSONArray postArray = jsonObject1.getJSONArray("data");
                                     for (int ip = 0; ip < postArray.length(); ip++) {
                                         JSONObject postObject = postArray.getJSONObject(ip);
                                         final Uri imageUri = Uri.parse(postObject.getString("banner_image"));
-                                        Banner a = new Banner(imageUri, postObject.getString("banner_image_redirect_url"));
+                                        Ad a = new Ad(imageUri, postObject.getString("banner_image_redirect_url"));
                                         bAds.add(a);
                                     }
                                     addBannerList(bAds);
@@ -951,7 +951,7 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                         }
                         // Stops the spinner and swaps the placeholder for the built sections.
                         swipeRefreshLayout.setRefreshing(false);
-                        shimmerLayout.c();
+                        shimmerLayout.stopShimmer();
                         shimmerLayout.setVisibility(View.GONE);
                         scrollView.setVisibility(View.VISIBLE);
                     } catch (JSONException e) { showError("Bir sorun oluştu. Bağlantınızı kontrol edin ve tekrar deneyin."); }
@@ -960,10 +960,10 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                 // Any request failure shows the same fixed message as a JSON parse error. It is
                 // hard-coded rather than read from string resources.
                 @Override
-                public void a() { showError("Bir sorun oluştu. Bağlantınızı kontrol edin ve tekrar deneyin."); }
+                public void onErrorResponse(VolleyError error) { showError("Bir sorun oluştu. Bağlantınızı kontrol edin ve tekrar deneyin."); }
             });
         // Assigned before the request is queued.
-        apiRequest.m = new RetryPolicy(60000);
+        apiRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Queued on the shared queue of the AppController singleton.
         AppController.getInstance().addToRequestQueue(apiRequest);
     }
@@ -987,7 +987,7 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
      * open screens or external links. The drawer closes after any item, including unhandled ones.
      */
     @Override
-    public final void onNavigationItemSelected(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         Intent intent;
         int id = item.getItemId();
         //Categories
@@ -1026,7 +1026,7 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
                 break;
             //Navigasyon
             case R.id.nav_category:
-                intent = new Intent(this, Dashboard.class);
+                intent = new Intent(this, Categories.class);
                 startActivity(intent);
                 break;
             case R.id.nav_kunye:
@@ -1081,7 +1081,8 @@ public class Dashboard extends BaseActivity implements NavigationView.OnNavigati
 
         // Closes the drawer after every selection.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.c();
+        drawer.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.zenmero.boldnews.Dashboard;
 import java.util.HashMap;
 import java.util.Map;
 
-import n5.ApiConfig;
+import app.config.ApiConfig;
 
-import y1.Response;
+import com.android.volley.Response;
 
-import z1.ApiRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public final class DashboardRequest extends ApiRequest {
+public final class DashboardRequest extends StringRequest {
 
     public DashboardRequest(String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
@@ -22,7 +22,7 @@ public final class DashboardRequest extends ApiRequest {
     @Override
     public final Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", ApiConfig.authorization);
+        headers.put("Authorization", ApiConfig.authorizationToken);
         return headers;
     }
 }

@@ -7,20 +7,21 @@ import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.zenmero.boldnews.R;
 import com.google.android.material.navigation.NavigationView;
 
-import e.c_2;
-import e.g_2;
 
 /**
  * Displays the title and body of a notification that arrive as intent extras, inside a drawer
  * layout with a toolbar toggle.
  */
-public class NotificationActivity extends g_2 implements NavigationView.a_2 {
+public class NotificationActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public TextView titleText, bodyText;
     @Override
@@ -30,14 +31,14 @@ public class NotificationActivity extends g_2 implements NavigationView.a_2 {
         setContentView(R.layout.activity_notification);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        p().v(toolbar);
+        setSupportActionBar(toolbar);
         titleText = findViewById(R.id.notification_title);
         bodyText = findViewById(R.id.notification_body);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        c_2 toggle = new c_2(
-                this, drawer, toolbar);
-        drawer.a(toggle);
-        toggle.f();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+                this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         Intent inIntent = getIntent();
@@ -57,8 +58,8 @@ public class NotificationActivity extends g_2 implements NavigationView.a_2 {
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.o()) {
-            drawer.c();
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -68,10 +69,11 @@ public class NotificationActivity extends g_2 implements NavigationView.a_2 {
      * Every drawer item only closes the drawer; the selected id is not acted on.
      */
     @Override
-    public void b(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.c();
+        drawer.closeDrawer(GravityCompat.START);
+        return true;
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -18,23 +18,27 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.ApiConfig;
 import app.feed.ListCardAdapter;
-import app.model.SearchResult;
+import model.SearchResult;
 
 import app.posts.fetch.PostsErrorListener;
 import app.posts.fetch.PostsRequest;
 import app.posts.fetch.PostsResponseListener;
 
-import app.ads.r;
-import app.ads.tx;
+import app.ads.AdsInitializer;
+import app.ads.NetworkUtils;
+import app.advert.AdEventListener;
+import app.advert.AdLoadRequest;
+import app.advert.FullPageAd;
 
 import com.zenmero.boldnews.AppController;
 import com.zenmero.boldnews.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdView;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j7.s_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,17 +48,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w2.c_2;
-import w2.e_2;
-import w2.j_2;
-
-import y1.f_2;
-
 /**
  * One category's posts: the first post fills a large featured card and the rest go to a grid. The
  * screen also carries a banner and a full-page ad.
  */
-public class PostPage extends g_2 {
+public class PostPage extends AppCompatActivity {
     /**
      * pageOffset starts at 0 and grows by 10 on each "more news" press.
      */
@@ -77,7 +75,7 @@ public class PostPage extends g_2 {
     public LinearLayout errorLayout, emptyLayout, adWrapper, contentLayout, componentContainer;
     public ListCardAdapter postAdapter;
     public ShimmerFrameLayout shimmerLayout;
-    public j_2 fullPageAd;
+    public FullPageAd fullPageAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -108,7 +106,7 @@ public class PostPage extends g_2 {
         // Refresh first removes the list components already added, since each successful load
         // appends a new one to componentContainer.
         swipeRefresh.setOnRefreshListener(() -> {
-            if(r.e(PostPage.this.getApplicationContext())){
+            if(NetworkUtils.isConnected(PostPage.this.getApplicationContext())){
                 componentContainer.removeAllViews();
                 loadPosts();
             } else {
@@ -116,33 +114,33 @@ public class PostPage extends g_2 {
             }
         });
 
-        if (r.e(this)) {
+        if (NetworkUtils.isConnected(this)) {
             loadPosts();
         } else {
             showError(getString(R.string.post_no_internet_text));
         }
 
         scrollView.setOnScrollChangeListener(new PostPageScrollListener());
-        tx.i(this, new PostPageEmptyCallback());
+        AdsInitializer.initialize(this, new PostPageEmptyCallback());
         adView = findViewById(R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adView.a(adRequest);
+        AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
+        adView.loadAd(adRequest);
         // adWrapper stays hidden until y() is called on this listener.
-        adView.setAdListener(new c_2() {
-            public void y() {
+        adView.setAdListener(new AdEventListener() {
+            public void onAdLoaded() {
                 PostPage.this.adWrapper.setVisibility(View.VISIBLE);
             }
         });
 
-        e_2 adRequestf = new e_2(new e_2.a_2());
-        fullPageAd = new j_2(this);
-        fullPageAd.d(getString(R.string.fullpage_ad_unit_id));
-        fullPageAd.b(adRequestf);
+        AdLoadRequest adRequestf = new AdLoadRequest(new AdLoadRequest.Builder());
+        fullPageAd = new FullPageAd(this);
+        fullPageAd.setUnitId(getString(R.string.fullpage_ad_unit_id));
+        fullPageAd.load(adRequestf);
         // The full-page ad is shown only from y(), and only while fullPageAd.a() is true.
-        fullPageAd.c(new c_2() {
-            public void y() {
-                if (fullPageAd.a()) {
-                    fullPageAd.f();
+        fullPageAd.setListener(new AdEventListener() {
+            public void onAdLoaded() {
+                if (fullPageAd.isLoaded()) {
+                    fullPageAd.show();
                 }
             }
         });
@@ -179,9 +177,9 @@ public class PostPage extends g_2 {
                                     titleText.setText(e.getString("title"));
                                     // Loads the large image into the card. If loading fails,
                                     // PostPageImageCallback.b swaps in the no_image drawable.
-                                    s_2.f(getApplicationContext())
-                                            .d(e.getString("featured_image_large"))
-                                            .a(featuredImage, new PostPageImageCallback(this));
+                                    Picasso.with(getApplicationContext())
+                                            .load(e.getString("featured_image_large"))
+                                            .into(featuredImage, new PostPageImageCallback(this));
                                     featuredCard.setOnClickListener(new PostPageArticleClickListener(this, articleId));
                                 } else {
                                     // Grid items use "featured_image_thumbnail", while the card
@@ -199,10 +197,11 @@ public class PostPage extends g_2 {
                 showError("Bir sorun oluştu. Bağlantınızı kontrol edin ve tekrar deneyin.");
             }
 
-        }, () -> {
+        }, error -> {
             showError("Bir sorun oluştu. Bağlantınızı kontrol edin ve tekrar deneyin.");
         });
-        someRequest.m = new f_2((int) TimeUnit.SECONDS.toMillis(0));
+someRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(0),
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(someRequest);
     }
 
@@ -220,11 +219,11 @@ public class PostPage extends g_2 {
         emptyLayout.setVisibility(View.GONE);
         shimmerLayout.setVisibility(View.VISIBLE);
         scrollView.setVisibility(View.GONE);
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
     }
     public void showContent() {
         swipeRefresh.setRefreshing(false);
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         scrollView.setVisibility(View.VISIBLE);
         this.scrollView.getParent().requestChildFocus(scrollView, scrollView);
@@ -253,14 +252,15 @@ public class PostPage extends g_2 {
                 pageOffset += 10;
                 final String url = ApiConfig.baseUrl + ApiConfig.postsPath + "/" + categoryId + "-" + pageOffset;
                 PostsRequest someRequest = new PostsRequest(url, new PostsResponseListener(PostPage.this), new PostsErrorListener(PostPage.this));
-                someRequest.m = new f_2((int) TimeUnit.SECONDS.toMillis(0));
+                someRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(0),
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 AppController.getInstance().addToRequestQueue(someRequest);
             }
         });
         postList = v.findViewById(R.id.post_list);
         // The component is attached before its grid gets a layout manager and adapter.
         componentContainer.addView(v);
-        postList.setLayoutManager(new GridLayoutManager(this));
+        postList.setLayoutManager(new GridLayoutManager(this, 1));
         postAdapter = new ListCardAdapter(this, next);
         postList.setAdapter(postAdapter);
     }

@@ -1,12 +1,12 @@
 package com.zenmero.boldnews.PostPage;
 
-import a3.b_2;
+import app.init.InitListener;
 
 /**
  * Implementation of b_2 whose a() body is empty, so nothing runs when it fires.
  */
-public final class PostPageEmptyCallback implements b_2 {
+public final class PostPageEmptyCallback implements InitListener {
         @Override
-        public void a() {
+        public void onInitialized() {
         }
     }

@@ -2,16 +2,16 @@ package com.zenmero.boldnews.PostPage;
 
 import com.zenmero.boldnews.R;
 
-import j7.e_2;
+import com.squareup.picasso.Callback;
 
-public final class PostPageImageCallback implements e_2 {
+public final class PostPageImageCallback implements Callback {
         private final PostPage owner;
-        public void a() {}
+        public void onSuccess() {}
 
         /**
          * Replaces the featured image with the no_image drawable. a() does nothing.
          */
-        public final void b() {
+        public final void onError() {
            owner.featuredImage.setImageResource(R.drawable.no_image);
         }
         public PostPageImageCallback(PostPage owner) {

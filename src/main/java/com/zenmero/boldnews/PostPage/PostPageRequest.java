@@ -5,17 +5,17 @@ import java.util.Map;
 
 import app.config.ApiConfig;
 
-import y1.p_2;
+import com.android.volley.Response;
 
-import z1.h;
+import com.android.volley.toolbox.StringRequest;
 
-public final class PostPageRequest extends h {
-        public PostPageRequest(String url, p_2.b_2 successListener, p_2.a_2 errorListener) {
+public final class PostPageRequest extends StringRequest {
+        public PostPageRequest(String url, Response.Listener<String> successListener, Response.ErrorListener errorListener) {
             super(url, successListener, errorListener);
         }
 
         @Override
-        public final Map<String, String> k() {
+        public final Map<String, String> getHeaders() {
             // Every post-page request carries an "Authorization" entry whose value is
             // ApiConfig.authorizationToken.
             HashMap<String, String> params = new HashMap<>();

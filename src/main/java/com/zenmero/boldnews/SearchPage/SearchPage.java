@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.AnimatedListAdapter;
 
-import c2.SearchResult;
+import model.SearchResult;
 
 import app.ads.NetworkUtils;
 
@@ -23,14 +23,15 @@ import com.zenmero.boldnews.AppController;
 import com.zenmero.boldnews.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import e.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
-import n5.ApiConfig;
+import app.config.ApiConfig;
 
-import y1.RetryPolicy;
-import y1.Request;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RetryPolicy;
+import com.android.volley.Request;
 
 import f2.JsonRequest;
 import f2.SuccessListener;
@@ -40,7 +41,7 @@ import f2.ErrorListener;
  * Search screen that switches between a start view, a loading shimmer, an error view and result
  * sections by visibility.
  */
-public class SearchPage extends BaseActivity {
+public class SearchPage extends AppCompatActivity {
 
     /**
      * Trimmed text of the last submitted search, also used as the heading of result sections.
@@ -104,7 +105,7 @@ public class SearchPage extends BaseActivity {
 
                         shimmerLayout.setVisibility(View.VISIBLE);
                         scrollView.setVisibility(View.GONE);
-                        shimmerLayout.b();
+                        shimmerLayout.startShimmer();
 
                         // Stored before the request so the section heading matches this search.
                         query = searchInput.getText().toString().trim();
@@ -115,8 +116,9 @@ public class SearchPage extends BaseActivity {
 
                         // 1000 * 120 = 120000 ms.
                         int socketTimeout = 1000 * 120;// 120 seconds
-                        RetryPolicy policy = new RetryPolicy(socketTimeout);
-                        request.retryPolicy = policy;
+                        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout,
+                                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+                        request.setRetryPolicy(policy);
                         AppController.getInstance().addToRequestQueue(request);
 
                     } else {
@@ -173,7 +175,7 @@ public class SearchPage extends BaseActivity {
         RecyclerView recyclerView = sectionView.findViewById(R.id.post_search_list);
         resultContainer.addView(sectionView);
 
-        recyclerView.setLayoutManager(new GridLayoutManager(this));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         // set up the adapter
         AnimatedListAdapter adapter = new AnimatedListAdapter(this, data);
         recyclerView.setAdapter(adapter);

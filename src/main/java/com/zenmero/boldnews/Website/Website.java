@@ -9,9 +9,9 @@ import android.webkit.WebView;
 
 import com.zenmero.boldnews.R;
 
-import e.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Website extends BaseActivity {
+public class Website extends AppCompatActivity {
 
     public WebView webView;
         /**
