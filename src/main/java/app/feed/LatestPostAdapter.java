@@ -64,6 +64,7 @@ public final class LatestPostAdapter extends RecyclerView.Adapter<LatestPostAdap
         // skipped.
         try {
             holder.title.setText(posts.get(position).title);
+            holder.category.setText(posts.get(position).category);
             com.squareup.picasso.Picasso loader = com.squareup.picasso.Picasso.with(context);
             Uri imageUri = posts.get(position).imageUri;
             // The fallback holds the holder, so b() writes into whatever row the holder carries at
