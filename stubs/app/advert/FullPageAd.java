@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads' InterstitialAd (play-services-ads 19, not served here), under
  * the names the app's code uses: a load brings a blank ad and tells the listener; show() shows
- * nothing.
+ * nothing and only notes that it was called.
  */
 package app.advert;
 
@@ -13,6 +13,7 @@ public final class FullPageAd {
     public String unitId;
     private AdEventListener listener;
     private boolean loaded;
+    public boolean shown;
 
     public FullPageAd(Context context) {
     }
@@ -42,5 +43,6 @@ public final class FullPageAd {
     }
 
     public void show() {
+        shown = true;
     }
 }
