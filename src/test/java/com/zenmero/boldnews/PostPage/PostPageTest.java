@@ -1,0 +1,71 @@
+package com.zenmero.boldnews.PostPage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.config.ApiConfig;
+
+import com.zenmero.boldnews.R;
+import com.zenmero.boldnews.TestSupport;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PostPageTest {
+
+    static PostPage open(int categoryId) throws InterruptedException {
+        Intent intent = new Intent().putExtra("category_id", categoryId).putExtra("category_name", "Gündem");
+        PostPage page = Robolectric.buildActivity(PostPage.class, intent).setup().get();
+        TestSupport.idleUntil(() -> page.shimmerLayout.getVisibility() == View.GONE);
+        return page;
+    }
+
+    static JSONArray posts(int categoryId, int offset) throws Exception {
+        return TestSupport.newsApi(ApiConfig.postsPath + "/" + categoryId + "-" + offset)
+                .getJSONArray("components").getJSONObject(0).getJSONArray("data");
+    }
+
+    @Test
+    public void showsTheFeaturedPostAndGridThenMoreNewsAppendsTheNextPage() throws Exception {
+        TestSupport.useNewsApi();
+        PostPage page = open(4);
+        JSONArray first = posts(4, 0);
+        assertEquals(View.VISIBLE, page.scrollView.getVisibility());
+        assertEquals("Gündem", page.toolbarTitle.getText().toString());
+        assertEquals(first.getJSONObject(0).getString("title"), page.titleText.getText().toString());
+        assertEquals(first.length() - 1, page.postAdapter.getItemCount());
+
+        page.findViewById(R.id.moreNews).performClick();
+        TestSupport.idleUntil(() -> page.scrollView.getVisibility() == View.VISIBLE);
+        assertEquals(10, page.pageOffset);
+        assertEquals(first.length() - 1 + posts(4, 10).length(), page.postAdapter.getItemCount());
+    }
+
+    @Test
+    public void emptyErrorAndOfflineStates() throws Exception {
+        TestSupport.useNewsApi();
+        PostPage page = open(999);
+        assertEquals(View.VISIBLE, page.emptyLayout.getVisibility());
+        assertEquals(page.getString(R.string.dashboard_nothing_found_text), page.emptyText.getText().toString());
+
+        // A category with one page: "more news" gets "empty" back.
+        PostPage small = open(2);
+        small.findViewById(R.id.moreNews).performClick();
+        TestSupport.idleUntil(() -> small.emptyLayout.getVisibility() == View.VISIBLE);
+        assertEquals(small.getString(R.string.no_result), small.emptyText.getText().toString());
+
+        TestSupport.serve(401, "");
+        page = open(4);
+        assertEquals(View.VISIBLE, page.errorLayout.getVisibility());
+
+        TestSupport.goOffline();
+        page = Robolectric.buildActivity(PostPage.class).setup().get();
+        assertEquals(page.getString(R.string.post_no_internet_text), page.errorText.getText().toString());
+    }
+}
