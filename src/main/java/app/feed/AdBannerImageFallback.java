@@ -3,7 +3,7 @@ package app.feed;
 import com.zenmero.boldnews.R;
 
 /**
- * Fallback for ad banners: b() puts no_image into adImage; a() does nothing.
+ * Fallback for ad banners: onError() puts no_image into adImage; onSuccess() does nothing.
  */
 public final class AdBannerImageFallback implements com.squareup.picasso.Callback {
     public final AdBannerAdapter.AdBannerViewHolder holder;

@@ -3,7 +3,7 @@ package app.feed;
 import com.zenmero.boldnews.R;
 
 /**
- * Fallback for animated post cards: b() shows no_image in the holder's picture, a() does nothing.
+ * Fallback for animated post cards: onError() shows no_image in the holder's picture, onSuccess() does nothing.
  */
 public final class AnimatedPostImageFallback implements com.squareup.picasso.Callback {
     public final AnimatedPostAdapter.AnimatedPostViewHolder holder;

@@ -67,7 +67,7 @@ public final class BlackListAdapter extends RecyclerView.Adapter<BlackListAdapte
             holder.listTitle.setText(posts.get(position).title);
             com.squareup.picasso.Picasso loader = com.squareup.picasso.Picasso.with(context);
             Uri imageUri = posts.get(position).imageUri;
-            // The fallback gets the holder rather than the position, so b() affects the holder's
+            // The fallback gets the holder rather than the position, so onError() affects the holder's
             // current row.
             loader.load(imageUri).into(holder.listImage, new BlackListImageFallback(holder));
             // The listener keeps this bind's position and reads the post from the list only when

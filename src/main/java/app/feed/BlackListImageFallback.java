@@ -3,7 +3,7 @@ package app.feed;
 import com.zenmero.boldnews.R;
 
 /**
- * Fallback for black list rows: b() puts no_image into listImage; a() does nothing.
+ * Fallback for black list rows: onError() puts no_image into listImage; onSuccess() does nothing.
  */
 public final class BlackListImageFallback implements com.squareup.picasso.Callback {
     public final BlackListAdapter.BlackListViewHolder holder;

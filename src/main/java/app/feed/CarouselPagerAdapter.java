@@ -15,7 +15,7 @@ import model.Article;
 import java.util.List;
 
 /**
- * Pages over the given articles list, kept by reference; b() returns its size, so zero articles
+ * Pages over the given articles list, kept by reference; getCount() returns its size, so zero articles
  * means zero pages.
  */
 public final class CarouselPagerAdapter extends androidx.viewpager.widget.PagerAdapter {

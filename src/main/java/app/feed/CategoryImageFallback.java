@@ -3,7 +3,7 @@ package app.feed;
 import com.zenmero.boldnews.R;
 
 /**
- * Fallback for category tiles: b() puts no_image into categoryImage; a() does nothing.
+ * Fallback for category tiles: onError() puts no_image into categoryImage; onSuccess() does nothing.
  */
 public final class CategoryImageFallback implements com.squareup.picasso.Callback {
     public final CategoryAdapter.CategoryViewHolder holder;

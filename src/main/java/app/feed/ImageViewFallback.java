@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.zenmero.boldnews.R;
 
 /**
- * Same as the holder-based fallbacks, but takes the ImageView directly; b() shows no_image.
+ * Same as the holder-based fallbacks, but takes the ImageView directly; onError() shows no_image.
  */
 public final class ImageViewFallback implements com.squareup.picasso.Callback {
     public final ImageView imageView;

@@ -67,7 +67,7 @@ public final class LatestPostAdapter extends RecyclerView.Adapter<LatestPostAdap
             holder.category.setText(posts.get(position).category);
             com.squareup.picasso.Picasso loader = com.squareup.picasso.Picasso.with(context);
             Uri imageUri = posts.get(position).imageUri;
-            // The fallback holds the holder, so b() writes into whatever row the holder carries at
+            // The fallback holds the holder, so onError() writes into whatever row the holder carries at
             // that moment.
             loader.load(imageUri).into(holder.picture, new LatestPostImageFallback(holder));
             holder.card.setOnClickListener(new LatestPostClickListener(this, position));

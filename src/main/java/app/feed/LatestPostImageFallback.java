@@ -3,7 +3,7 @@ package app.feed;
 import com.zenmero.boldnews.R;
 
 /**
- * Fallback for latest-post cards: b() shows no_image in picture; a() does nothing.
+ * Fallback for latest-post cards: onError() shows no_image in picture; onSuccess() does nothing.
  */
 public final class LatestPostImageFallback implements com.squareup.picasso.Callback {
     public final LatestPostAdapter.LatestPostViewHolder holder;

@@ -74,7 +74,7 @@ public final class ListCardAdapter extends RecyclerView.Adapter<ListCardAdapter.
             holder.listTitle.setText(posts.get(position).title);
             com.squareup.picasso.Picasso loader = com.squareup.picasso.Picasso.with(context);
             Uri imageUri = posts.get(position).imageUri;
-            // The fallback holds the holder, so b() writes no_image into the holder's current row.
+            // The fallback holds the holder, so onError() writes no_image into the holder's current row.
             loader.load(imageUri).into(holder.listImage, new ListCardImageFallback(holder));
             // The listener keeps this position and reads the post only when tapped.
             holder.card.setOnClickListener(new ListCardClickListener(this, position));

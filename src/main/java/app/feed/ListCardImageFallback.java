@@ -3,7 +3,7 @@ package app.feed;
 import com.zenmero.boldnews.R;
 
 /**
- * Fallback for list cards: b() shows no_image in listImage; a() does nothing.
+ * Fallback for list cards: onError() shows no_image in listImage; onSuccess() does nothing.
  */
 public final class ListCardImageFallback implements com.squareup.picasso.Callback {
     public final ListCardAdapter.ListCardViewHolder holder;

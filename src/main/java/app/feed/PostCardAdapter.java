@@ -68,7 +68,7 @@ public final class PostCardAdapter extends RecyclerView.Adapter<PostCardAdapter.
             holder.title.setText(posts.get(position).title);
             com.squareup.picasso.Picasso loader = com.squareup.picasso.Picasso.with(context);
             Uri imageUri = posts.get(position).imageUri;
-            // The fallback gets this holder, not the position, so its b() targets the holder's
+            // The fallback gets this holder, not the position, so its onError() targets the holder's
             // current row.
             loader.load(imageUri).into(holder.picture, new PostImageFallback(holder));
             // A new listener on every bind, carrying this bind's position.

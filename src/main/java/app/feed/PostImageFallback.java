@@ -3,7 +3,7 @@ package app.feed;
 import com.zenmero.boldnews.R;
 
 /**
- * Fallback for a post card: b() puts the no_image drawable into the holder's picture, and a() does
+ * Fallback for a post card: onError() puts the no_image drawable into the holder's picture, and onSuccess() does
  * nothing.
  */
 public final class PostImageFallback implements com.squareup.picasso.Callback {
@@ -21,7 +21,7 @@ public final class PostImageFallback implements com.squareup.picasso.Callback {
     @Override
     public void onError() {
         // The holder is reused across rows, so this lands on whichever item the holder shows when
-        // b() runs.
+        // onError() runs.
         holder.picture.setImageResource(R.drawable.no_image);
     }
 }

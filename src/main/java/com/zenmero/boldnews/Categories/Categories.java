@@ -104,7 +104,7 @@ public class Categories extends AppCompatActivity {
         }, error -> {
             showError("Bir sorun oluştu. Bağlantınızı kontrol edin ve tekrar deneyin.");
         });
-        // 120 seconds is converted to 120000 ms before being passed to f_2.
+        // 120 seconds is converted to 120000 ms before being passed to DefaultRetryPolicy.
         someRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(120),
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         AppController.getInstance().addToRequestQueue(someRequest);
@@ -129,7 +129,7 @@ public class Categories extends AppCompatActivity {
         emptyLayout = findViewById(R.id.empty);
         errorText = findViewById(R.id.errorTxt);
         emptyText = findViewById(R.id.emptyTxt);
-        // On pull-to-refresh, when r.e is false no request is sent and the article no-internet
+        // On pull-to-refresh, when NetworkUtils.isConnected is false no request is sent and the article no-internet
         // message is shown instead.
         swipeRefresh.setOnRefreshListener(() -> {
             if(NetworkUtils.isConnected(Categories.this.getApplicationContext())){
@@ -138,7 +138,7 @@ public class Categories extends AppCompatActivity {
                 showError(Categories.this.getString(R.string.article_no_internet_text));
             }
         });
-        // The first load uses the same r.e gate but shows the category screen's own no-internet
+        // The first load uses the same NetworkUtils.isConnected gate but shows the category screen's own no-internet
         // text.
         if (NetworkUtils.isConnected(this)) {
             loadCategories();

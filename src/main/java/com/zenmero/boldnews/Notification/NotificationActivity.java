@@ -52,7 +52,7 @@ public class NotificationActivity extends AppCompatActivity implements Navigatio
         }
     }
     /**
-     * While drawer.o() is true, back calls drawer.c() and stays on the screen; otherwise it leaves
+     * While the drawer is open, back closes it and stays on the screen; otherwise it leaves
      * as usual.
      */
     @Override

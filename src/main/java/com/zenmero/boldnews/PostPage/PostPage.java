@@ -125,7 +125,7 @@ public class PostPage extends AppCompatActivity {
         adView = findViewById(R.id.adView);
         AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
         adView.loadAd(adRequest);
-        // adWrapper stays hidden until y() is called on this listener.
+        // adWrapper stays hidden until onAdLoaded() is called on this listener.
         adView.setAdListener(new AdEventListener() {
             public void onAdLoaded() {
                 PostPage.this.adWrapper.setVisibility(View.VISIBLE);
@@ -136,7 +136,7 @@ public class PostPage extends AppCompatActivity {
         fullPageAd = new FullPageAd(this);
         fullPageAd.setUnitId(getString(R.string.fullpage_ad_unit_id));
         fullPageAd.load(adRequestf);
-        // The full-page ad is shown only from y(), and only while fullPageAd.a() is true.
+        // The full-page ad is shown only from onAdLoaded(), and only while fullPageAd.isLoaded() is true.
         fullPageAd.setListener(new AdEventListener() {
             public void onAdLoaded() {
                 if (fullPageAd.isLoaded()) {

@@ -3,7 +3,7 @@ package com.zenmero.boldnews.PostPage;
 import app.init.InitListener;
 
 /**
- * Implementation of b_2 whose a() body is empty, so nothing runs when it fires.
+ * Implementation of InitListener whose onInitialized() body is empty, so nothing runs when it fires.
  */
 public final class PostPageEmptyCallback implements InitListener {
         @Override

@@ -9,7 +9,7 @@ public final class PostPageImageCallback implements Callback {
         public void onSuccess() {}
 
         /**
-         * Replaces the featured image with the no_image drawable. a() does nothing.
+         * Replaces the featured image with the no_image drawable. onSuccess() does nothing.
          */
         public final void onError() {
            owner.featuredImage.setImageResource(R.drawable.no_image);
