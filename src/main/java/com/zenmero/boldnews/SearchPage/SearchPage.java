@@ -33,7 +33,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
 import com.android.volley.Request;
 
-import f2.JsonRequest;
+import app.auth.AuthorizedRequest;
 import f2.SuccessListener;
 import f2.ErrorListener;
 
@@ -112,7 +112,7 @@ public class SearchPage extends AppCompatActivity {
 
                         String url = ApiConfig.baseUrl + ApiConfig.searchPath + "/" + query;
 
-                        Request request = new JsonRequest(url, new SuccessListener(SearchPage.this), new ErrorListener(SearchPage.this));
+                        Request request = new AuthorizedRequest(url, new SuccessListener(SearchPage.this), new ErrorListener(SearchPage.this));
 
                         // 1000 * 120 = 120000 ms.
                         int socketTimeout = 1000 * 120;// 120 seconds
