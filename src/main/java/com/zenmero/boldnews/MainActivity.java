@@ -16,7 +16,7 @@ import android.util.Log;
 
 import callbacks.ConfigCallback;
 
-import common.NetworkState;
+import app.ads.NetworkUtils;
 import common.TaskContinuations;
 
 import concurrent.Continuations;
@@ -26,12 +26,12 @@ import config.ConfigComponent;
 import config.ConfigSettings;
 import config.RemoteConfig;
 
-import updatetasks.UpdateExecutors;
-import updatetasks.UpdateTask;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 
 import com.zenmero.boldnews.Dashboard.Dashboard;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import platform.AppInstance;
 
@@ -45,18 +45,17 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import tasks.TaskHelper;
+import com.google.android.gms.tasks.Tasks;
 
-import update.UpdateComponent;
-import update.UpdateComponentHolder;
-import update.UpdateManager;
-import update.UpdateModule;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Splash screen. It checks connectivity, starts the update check, sets up remote config defaults
  * and a fetch, then opens Dashboard after five seconds.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
     public int retryLimit;
     public RemoteConfig remoteConfig;
 
@@ -72,7 +71,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         // With no connection, only a non-cancelable dialog is shown. Its button finishes the
         // activity, and none of the start-up work below runs.
-        if (!NetworkState.isConnected(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             AlertDialog.Builder b = new AlertDialog.Builder(this);
             b.setCancelable(false);
             b.setTitle("Uyarı");
@@ -85,23 +84,15 @@ public class MainActivity extends BaseActivity {
             });
             b.show();
         } else {
-            UpdateComponent updateComponent;
             // Locking on the holder class means the shared component is built once, even when
             // callers race, and then reused.
-            synchronized (UpdateComponentHolder.class) {
-                if (UpdateComponentHolder.component == null) {
                     Context applicationContext = getApplicationContext();
                     // Falls back to the activity itself when no application context is available.
-                    UpdateModule updateModule = new UpdateModule(applicationContext == null ? this
+                    AppUpdateManager updateManager = AppUpdateManagerFactory.create(applicationContext == null ? this
                             : applicationContext);
-                    UpdateComponentHolder.component = new UpdateComponent(updateModule);
-                }
-                updateComponent = UpdateComponentHolder.component;
-            }
-            UpdateManager updateManager = updateComponent.managerProvider.get();
-            UpdateTask updateInfoTask = updateManager.requestUpdateInfo();
+            Task<AppUpdateInfo> updateInfoTask = updateManager.getAppUpdateInfo();
             UpdateInfoListener updateListener = new UpdateInfoListener(this, updateManager);
-            updateInfoTask.addOnSuccessListener(UpdateExecutors.DEFAULT, updateListener);
+            updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateListener);
 
             remoteConfig = AppInstance.getInstance().get(ConfigComponent.class).getDefault();
 
@@ -112,7 +103,7 @@ public class MainActivity extends BaseActivity {
             ConfigSettings settings = new ConfigSettings(settingsBuilder);
             RemoteConfig settingsConfig = remoteConfig;
             // The settings are applied as a task on the config's executor, not on this thread.
-            TaskHelper.call(settingsConfig.executor, new ApplySettingsTask(settingsConfig, settings));
+            Tasks.call(settingsConfig.executor, new ApplySettingsTask(settingsConfig, settings));
 
             // Read the in-app defaults from res/xml/remote_config_defaults
             RemoteConfig defaultsConfig = remoteConfig;
@@ -183,7 +174,7 @@ public class MainActivity extends BaseActivity {
                 defaultsContainer = new ConfigSnapshot(configsJson, fetchTime, emptyArray, emptyObject);
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                TaskHelper.forResult(null);
+                Tasks.forResult(null);
             }
             // This is null only when building the snapshot failed, and in that case the defaults
             // cache is left untouched.
@@ -201,7 +192,7 @@ public class MainActivity extends BaseActivity {
             fetchHandler.e.b()
                     .continueWithTask(fetchHandler.c, new FetchContinuation(fetchHandler, minimumFetchInterval))
                     .onSuccessTask(TaskContinuations.AFTER_FETCH)
-                    .onSuccessTaskOn(fetchConfig.executor, new ConfigCallback(fetchConfig, 7))
+                    .onSuccessTask(fetchConfig.executor, new ConfigCallback(fetchConfig, 7))
                     .addOnCompleteListener(this, new FetchCompleteListener(this));
 
             // Waits five seconds off the main thread, whatever happens to the fetch. finish sits

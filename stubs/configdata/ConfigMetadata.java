@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Firebase Remote Config (not served here), written from MainActivity's calls:
+ * the stored settings of the fetch, in the app's shared preferences (MainActivity reads `a`).
+ */
+package configdata;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class ConfigMetadata {
+    public final SharedPreferences a;
+
+    public ConfigMetadata(Context context) {
+        a = context.getSharedPreferences("remote_config_settings", Context.MODE_PRIVATE);
+    }
+}
