@@ -66,9 +66,9 @@ public class BoldNewsStart {
     /** Binds every row of the section's lists and prints the titles they show. */
     static void printItems(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            view.measure(View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 100000);
+            view.layout(0, 0, 100000, 100000);
             for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
                 View row = ((RecyclerView) view).getChildAt(i);
                 for (int id : new int[]{R.id.title, R.id.listTitle, R.id.category_name, R.id.ad_image}) {
