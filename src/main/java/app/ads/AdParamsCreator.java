@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a parcel of tagged fields. Fields that never appear keep their defaults: 0 for the ints
@@ -12,7 +12,7 @@ import app.parcel.ParcelReader;
 public final class AdParamsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         String text = null;
         int firstValue = 0;
@@ -23,20 +23,20 @@ public final class AdParamsCreator implements Parcelable.Creator {
             // to each reader.
             int fieldId = header & 65535;
             if (fieldId == 1) {
-                firstValue = ParcelReader.readInt(parcel, header);
+                firstValue = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                text = ParcelReader.readString(parcel, header);
+                text = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 3) {
-                thirdValue = ParcelReader.readInt(parcel, header);
+                thirdValue = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 1000) {
                 // Unknown ids are skipped instead of rejected, so parcels that carry extra fields
                 // still parse.
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                versionCode = ParcelReader.readInt(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes the second int before the text, which differs from the field-id
         // order.
         return new AdParams(versionCode, firstValue, text, thirdValue);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import callbacks.EndExposureCall;
-import services.AdServices;
+import app.core.AdServices;
 
 /**
  * Tracks whether an ad unit is exposed and reports begin or end only on a change.

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Bundle;
 
-import app.wrapper.ObjectHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class LightweightAdServiceStub extends RewardedAdService {
     public RewardedAdListener callback;
@@ -13,7 +13,7 @@ public final class LightweightAdServiceStub extends RewardedAdService {
     }
 
     @Override
-    public final void pauseWith(ObjectHandle handle) {
+    public final void pauseWith(IObjectWrapper handle) {
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class LightweightAdServiceStub extends RewardedAdService {
     }
 
     @Override
-    public final void resumeWith(ObjectHandle handle) {
+    public final void resumeWith(IObjectWrapper handle) {
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class LightweightAdServiceStub extends RewardedAdService {
     }
 
     @Override
-    public final void destroyWith(ObjectHandle handle) {
+    public final void destroyWith(IObjectWrapper handle) {
     }
 
     @Override
@@ -99,6 +99,6 @@ public final class LightweightAdServiceStub extends RewardedAdService {
     }
 
     @Override
-    public final void showWith(ObjectHandle handle) {
+    public final void showWith(IObjectWrapper handle) {
     }
 }

@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.view.View;
 
 import app.notification.NativeAd;
-import app.wrapper.ObjectHandle;
-import app.wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public abstract class NativeAppInstallAdMapperStub extends BinderStub implements
                 ParcelHelper.writeInterface(reply, result);
                 return true;
             case 6:
-                text = ((AppInstallAdMapperAdapter) this).ad.advertiser;
+                text = ((AppInstallAdMapperAdapter) this).ad.callToAction;
                 reply.writeNoException();
                 reply.writeString(text);
                 return true;
@@ -76,14 +76,14 @@ public abstract class NativeAppInstallAdMapperStub extends BinderStub implements
             case 11:
                 // The view handle is still read from the parcel even though nothing is done with
                 // the view.
-                ObjectHandle handle = ObjectHandle.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper handle = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 NativeAd nativeAd = ((AppInstallAdMapperAdapter) this).ad;
-                View view = (View) WrappedObject.unwrap(handle);
+                View view = (View) ObjectWrapper.unwrap(handle);
                 nativeAd.getClass();
                 reply.writeNoException();
                 return true;
             case 12:
-                ((AppInstallAdMapperAdapter) this).ad.bindView((View) WrappedObject.unwrap(ObjectHandle.Stub.asInterface(parcel.readStrongBinder())));
+                ((AppInstallAdMapperAdapter) this).ad.bindView((View) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder())));
                 reply.writeNoException();
                 return true;
             case 13:
@@ -103,9 +103,9 @@ public abstract class NativeAppInstallAdMapperStub extends BinderStub implements
                 ParcelHelper.writeBundle(reply, bundle);
                 return true;
             case 16:
-                ObjectHandle untrackHandle = ObjectHandle.Stub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper untrackHandle = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 NativeAd nativeAd2 = ((AppInstallAdMapperAdapter) this).ad;
-                View untrackView = (View) WrappedObject.unwrap(untrackHandle);
+                View untrackView = (View) ObjectWrapper.unwrap(untrackHandle);
                 nativeAd2.getClass();
                 reply.writeNoException();
                 return true;
@@ -135,7 +135,7 @@ public abstract class NativeAppInstallAdMapperStub extends BinderStub implements
                 ParcelHelper.writeInterface(reply, null);
                 return true;
             case 22:
-                ((AppInstallAdMapperAdapter) this).trackViews(ObjectHandle.Stub.asInterface(parcel.readStrongBinder()), ObjectHandle.Stub.asInterface(parcel.readStrongBinder()), ObjectHandle.Stub.asInterface(parcel.readStrongBinder()));
+                ((AppInstallAdMapperAdapter) this).trackViews(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             default:

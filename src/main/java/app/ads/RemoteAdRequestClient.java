@@ -2,12 +2,12 @@ package app.ads;
 
 import android.os.Binder;
 
-import app.client.ServiceClient;
-import app.common.ConnectionStatus;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.ConnectionResult;
 
 import java.io.InputStream;
 
-public abstract class RemoteAdRequestClient implements ServiceClient.ConnectionListener, ServiceClient.FailureListener {
+public abstract class RemoteAdRequestClient implements BaseGmsClient.BaseConnectionCallbacks, BaseGmsClient.BaseOnConnectionFailedListener {
     public RemoteAdService remoteService;
     public AdServiceClient serviceConnection;
     public final SettableResult<InputStream> resultFuture = new SettableResult<>();
@@ -34,7 +34,7 @@ public abstract class RemoteAdRequestClient implements ServiceClient.ConnectionL
     }
 
     @Override
-    public void onConnectionFailed(ConnectionStatus status) {
+    public void onConnectionFailed(ConnectionResult status) {
         AdLog.debug("Disconnected from remote ad request service.");
         // Fails the future with code 1 so callers waiting on it do not block indefinitely.
         this.resultFuture.fail(new AdRequestException(1));

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Parcel;
 
-import common.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Binder-side reward item holding a fixed type and amount.
@@ -18,7 +18,7 @@ public final class RewardItemStub extends BinderStub implements RewardItem {
     }
 
     @Override
-    public final boolean onTransact(int code, Parcel data, Parcel reply) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
         boolean handled = false;
         // Code 1 returns the type and code 2 the amount. Any other code returns false, leaving the
         // transaction unhandled.
@@ -42,7 +42,7 @@ public final class RewardItemStub extends BinderStub implements RewardItem {
     public final boolean equals(Object obj) {
         if (obj != null && (obj instanceof RewardItemStub)) {
             RewardItemStub rewardItemStub = (RewardItemStub) obj;
-            if (ObjectUtils.equal(this.type, rewardItemStub.type) && ObjectUtils.equal(Integer.valueOf(this.amount), Integer.valueOf(rewardItemStub.amount))) {
+            if (Objects.equal(this.type, rewardItemStub.type) && Objects.equal(Integer.valueOf(this.amount), Integer.valueOf(rewardItemStub.amount))) {
                 return true;
             }
         }

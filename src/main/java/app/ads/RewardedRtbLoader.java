@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
-import wrap.ValueWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Loads rewarded RTB ads through the adapter held by the wrapper. The adapter must be an
@@ -25,13 +25,13 @@ public final class RewardedRtbLoader implements RtbLoader {
             // Format type 3 loads a rewarded interstitial. Every other type loads a plain rewarded
             // ad.
             if (((RequestConfig) transaction.request.config).adFormat.type == 3) {
-                ((RtbAdapter) wrapper.adapter).loadRewardedInterstitial(response.bidResponse, response.serverParameters.toString(), ((RequestConfig) transaction.request.config).requestOptions, new ValueWrapper<>(this.context), new RewardedLoadCallback(wrapper), (RtbAdapterBridge) wrapper.callback);
+                ((RtbAdapter) wrapper.adapter).loadRewardedInterstitial(response.bidResponse, response.serverParameters.toString(), ((RequestConfig) transaction.request.config).requestOptions, ObjectWrapper.wrap(this.context), new RewardedLoadCallback(wrapper), (RtbAdapterBridge) wrapper.callback);
             } else {
-                ((RtbAdapter) wrapper.adapter).loadRewarded(response.bidResponse, response.serverParameters.toString(), ((RequestConfig) transaction.request.config).requestOptions, new ValueWrapper<>(this.context), new RewardedLoadCallback(wrapper), (RtbAdapterBridge) wrapper.callback);
+                ((RtbAdapter) wrapper.adapter).loadRewarded(response.bidResponse, response.serverParameters.toString(), ((RequestConfig) transaction.request.config).requestOptions, ObjectWrapper.wrap(this.context), new RewardedLoadCallback(wrapper), (RtbAdapterBridge) wrapper.callback);
             }
         } catch (RemoteException e) {
             // A RemoteException is only logged here; nothing is reported through the callbacks.
-            AdLogger.error("Remote exception loading a rewarded RTB ad", e);
+            AdLog.logError("Remote exception loading a rewarded RTB ad", e);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import ads.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ads.ResultMapper;
 
 import com.onesignal.f2_2;
@@ -14,34 +14,34 @@ import dispatch.IntentDispatcher;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import platform.PlatformVersions;
+import com.google.android.gms.common.util.PlatformVersion;
 
-import tasks.PendingResult;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
 /**
  * The fields are untyped because handleResponse reads them as a Context and an Intent, while the
  * URI methods read the second one as a JSONObject.
  */
-public final class FcmNotificationHandler implements TaskContinuation {
+public final class FcmNotificationHandler implements Continuation {
     public final Object context;
     public final Object fcmPayload;
 
     public FcmNotificationHandler(Context context, JSONObject fcmPayload) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(fcmPayload, "fcmPayload");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fcmPayload, "fcmPayload");
         this.context = context;
         this.fcmPayload = fcmPayload;
     }
 
     @Override
-    public final Object handleResponse(PendingResult responseError) {
+    public final Object then(Task responseError) {
         Context context = (Context) this.context;
         Intent intent = (Intent) this.fcmPayload;
         Object lock = IntentDispatcher.LOCK;
         // Dispatches again only on a modern release with result 402. Otherwise the incoming result
         // is returned unchanged.
-        return (PlatformVersions.isModernRelease() && ((Integer) responseError.getResult()).intValue() == 402) ? IntentDispatcher.dispatch(context, intent).continueWith(Runnable::run, ResultMapper.INSTANCE) : responseError;
+        return (PlatformVersion.isAtLeastO() && ((Integer) responseError.getResult()).intValue() == 402) ? IntentDispatcher.dispatch(context, intent).continueWith(Runnable::run, ResultMapper.INSTANCE) : responseError;
     }
 
     public FcmNotificationHandler(Object first, Object second) {
@@ -66,8 +66,8 @@ public final class FcmNotificationHandler implements TaskContinuation {
         JSONObject custom = new JSONObject(((JSONObject) this.fcmPayload).optString("custom"));
         if (custom.has("u")) {
             String url = custom.optString("u");
-            if (!NullChecks.areEqual(url, "")) {
-                NullChecks.checkValueNotNull(url, "url");
+            if (!Intrinsics.areEqual(url, "")) {
+                Intrinsics.checkNotNullExpressionValue(url, "url");
                 // Trim leading and trailing characters up to and including the space
                 int end = url.length() - 1;
                 int start = 0;

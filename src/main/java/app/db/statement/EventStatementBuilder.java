@@ -4,14 +4,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.RemoteException;
 
 import ads.AdFlags;
-import ads.AdLog;
+import app.ads.AdLog;
 import ads.AdRegistry;
 import ads.AdResult;
 import ads.AdSession;
 import ads.Component;
 import ads.ComponentGroup;
 import ads.RemoteResultListener;
-import ads.ResultCallback;
+import app.ads.AsyncCallback;
 
 import event.EventContext;
 import event.EventRecord;
@@ -25,7 +25,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.SqliteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import stats.StatsHandle;
 
@@ -40,7 +40,7 @@ import store.StoredEvent;
  * types its role expects. Calling a method on an instance built for a different role throws
  * ClassCastException.
  */
-public final class EventStatementBuilder implements SqlStatement, EventStore.Query, ResultCallback {
+public final class EventStatementBuilder implements SqlStatement, EventStore.Query, AsyncCallback {
     public final Object primaryList;
     public final Object secondaryList;
 
@@ -108,7 +108,7 @@ public final class EventStatementBuilder implements SqlStatement, EventStore.Que
     }
 
     @Override
-    public final void bindArgs(SqlProgram program) {
+    public final void bindArgs(SupportSQLiteProgram program) {
         // A null argument array means nothing is bound.
         Object[] args = (Object[]) this.secondaryList;
         if (args != null) {
@@ -119,13 +119,13 @@ public final class EventStatementBuilder implements SqlStatement, EventStore.Que
                 i++;
                 double doubleValue;
                 if (arg == null) {
-                    ((SqliteProgram) program).bindNull(i);
+                    program.bindNull(i);
                 } else if (arg instanceof byte[]) {
-                    ((SqliteProgram) program).bindBlob(i, (byte[]) arg);
+                    program.bindBlob(i, (byte[]) arg);
                 } else if (arg instanceof Float) {
-                    ((SqliteProgram) program).bindDouble(i, (double) ((Float) arg).floatValue());
+                    program.bindDouble(i, (double) ((Float) arg).floatValue());
                 } else if (arg instanceof Double) {
-                    ((SqliteProgram) program).bindDouble(i, ((Double) arg).doubleValue());
+                    program.bindDouble(i, ((Double) arg).doubleValue());
                 } else {
                     // Integer, Short, Byte and Boolean go through a double before binding as long.
                     // Every value of these types fits exactly in a double, so the bound number
@@ -133,25 +133,25 @@ public final class EventStatementBuilder implements SqlStatement, EventStore.Que
                     int intValue;
                     long longValue;
                     if (arg instanceof Long) {
-                        ((SqliteProgram) program).bindLong(i, ((Long) arg).longValue());
+                        program.bindLong(i, ((Long) arg).longValue());
                     } else if (arg instanceof Integer) {
                         doubleValue = (double) ((Integer) arg).intValue();
-                        ((SqliteProgram) program).bindLong(i, (long) doubleValue);
+                        program.bindLong(i, (long) doubleValue);
                     } else if (arg instanceof Short) {
                         intValue = ((Short) arg).shortValue();
                         doubleValue = (double) intValue;
-                        ((SqliteProgram) program).bindLong(i, (long) doubleValue);
+                        program.bindLong(i, (long) doubleValue);
                     } else if (arg instanceof Byte) {
                         intValue = ((Byte) arg).byteValue();
                         doubleValue = (double) intValue;
-                        ((SqliteProgram) program).bindLong(i, (long) doubleValue);
+                        program.bindLong(i, (long) doubleValue);
                     } else if (arg instanceof String) {
-                        ((SqliteProgram) program).bindString(i, (String) arg);
+                        program.bindString(i, (String) arg);
                     } else if (arg instanceof Boolean) {
                         // Booleans bind as 1 for true and 0 for false.
                         longValue = ((Boolean) arg).booleanValue() ? 1 : 0;
                         doubleValue = (double) longValue;
-                        ((SqliteProgram) program).bindLong(i, (long) doubleValue);
+                        program.bindLong(i, (long) doubleValue);
                     } else {
                         StringBuilder stringBuilder = new StringBuilder("Cannot bind ");
                         stringBuilder.append(arg);
@@ -184,7 +184,7 @@ public final class EventStatementBuilder implements SqlStatement, EventStore.Que
     }
 
     @Override
-    public final void onError(Throwable throwable) {
+    public final void onFailure(Throwable throwable) {
         try {
             RemoteResultListener listener = (RemoteResultListener) this.primaryList;
             // A null message becomes the text "null", so only an empty message falls through to
@@ -198,7 +198,7 @@ public final class EventStatementBuilder implements SqlStatement, EventStore.Que
     }
 
     @Override
-    public final void deliverResult(Object value) {
+    public final void onSuccess(Object value) {
         AdResult result = (AdResult) value;
         try {
             // The extended callback is used only when the flag is on and the session version is at

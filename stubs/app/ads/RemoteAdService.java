@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a Google Mobile Ads SDK internal (not served here), written from its callers:
+ * RemoteAdRequestClient keeps one; a type only.
+ */
+package app.ads;
+
+public interface RemoteAdService {
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for a Google Mobile Ads SDK internal (not served here), written from its callers: what
+ * MobileAdsInitCallback.onSuccess runs on the tracker's executor; it hands the adapter configuration
+ * to the tracker. The int and the last argument only told R8's merged lambdas apart.
+ */
+package app.tasks;
+
+import app.ads.MobileAdsInitCallback;
+
+public final class DeferredTask implements Runnable {
+    private final MobileAdsInitCallback callback;
+    private final String config;
+
+    public DeferredTask(MobileAdsInitCallback callback, String config, int kind, Object unused) {
+        this.callback = callback;
+        this.config = config;
+    }
+
+    @Override
+    public void run() {
+        callback.tracker.initializeAdapters(config);
+    }
+}
