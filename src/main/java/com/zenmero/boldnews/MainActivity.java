@@ -86,10 +86,10 @@ public class MainActivity extends AppCompatActivity {
         } else {
             // Locking on the holder class means the shared component is built once, even when
             // callers race, and then reused.
-                    Context applicationContext = getApplicationContext();
-                    // Falls back to the activity itself when no application context is available.
-                    AppUpdateManager updateManager = AppUpdateManagerFactory.create(applicationContext == null ? this
-                            : applicationContext);
+            Context applicationContext = getApplicationContext();
+            // Falls back to the activity itself when no application context is available.
+            AppUpdateManager updateManager = AppUpdateManagerFactory.create(applicationContext == null ? this
+                    : applicationContext);
             Task<AppUpdateInfo> updateInfoTask = updateManager.getAppUpdateInfo();
             UpdateInfoListener updateListener = new UpdateInfoListener(this, updateManager);
             updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateListener);
