@@ -35,4 +35,11 @@ public class LinkReceiverTest {
 
         assertEquals(Dashboard.class.getName(), open("https://news.example/yok/").getComponent().getClassName());
     }
+
+    @Test
+    public void anIntentWithoutALinkOpensTheHomeScreen() {
+        Robolectric.buildActivity(LinkReceiver.class, new Intent(Intent.ACTION_VIEW)).setup();
+        Intent home = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Dashboard.class.getName(), home.getComponent().getClassName());
+    }
 }

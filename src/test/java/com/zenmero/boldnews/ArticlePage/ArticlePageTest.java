@@ -57,6 +57,14 @@ public class ArticlePageTest {
     }
 
     @Test
+    public void aPictureTheServerCannotGiveShowsNoImage() throws Exception {
+        TestSupport.useNewsApi();
+        ArticlePage page = open(1012);
+        TestSupport.idleUntil(() -> page.pictureView.getDrawable() != null);
+        assertEquals(R.drawable.no_image, shadowOf(page.pictureView.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void unknownPostShowsTheError() throws Exception {
         TestSupport.useNewsApi();
         ArticlePage page = open(1);

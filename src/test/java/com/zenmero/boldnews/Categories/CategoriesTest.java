@@ -9,6 +9,7 @@ import android.view.View;
 import app.config.ApiConfig;
 
 import com.zenmero.boldnews.PostPage.PostPage;
+import com.zenmero.boldnews.R;
 import com.zenmero.boldnews.TestSupport;
 
 import org.json.JSONArray;
@@ -38,5 +39,23 @@ public class CategoriesTest {
         assertEquals(PostPage.class.getName(), started.getComponent().getClassName());
         assertEquals(categories.getJSONObject(1).getInt("category_id"), started.getIntExtra("category_id", 0));
         assertEquals(categories.getJSONObject(1).getString("category_name"), started.getStringExtra("category_name"));
+    }
+
+    @Test
+    public void aBadItemFailureAndOfflineShowTheError() throws Exception {
+        TestSupport.serve(200, "{\"status\":\"true\",\"components\":[{\"data_type\":\"categories\",\"data\":["
+                + "{\"category_id\":4,\"category_name\":\"Gündem\",\"logo\":\"x\"},{\"category_id\":2,\"logo\":\"x\"}]}]}");
+        Categories page = Robolectric.setupActivity(Categories.class);
+        TestSupport.idleUntil(() -> page.errorLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Bir sorun oluştu. Bağlantınızı kontrol edin ve tekrar deneyin.", page.errorText.getText().toString());
+
+        TestSupport.serve(500, "");
+        Categories failed = Robolectric.setupActivity(Categories.class);
+        TestSupport.idleUntil(() -> failed.errorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, failed.scrollView.getVisibility());
+
+        TestSupport.goOffline();
+        Categories offline = Robolectric.setupActivity(Categories.class);
+        assertEquals(offline.getString(R.string.category_no_internet_text), offline.errorText.getText().toString());
     }
 }
