@@ -1,12 +1,14 @@
 package com.zenmero.boldnews.PostPage;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import app.config.ApiConfig;
 
+import com.zenmero.boldnews.ArticlePage.ArticlePage;
 import com.zenmero.boldnews.R;
 import com.zenmero.boldnews.TestSupport;
 
@@ -40,6 +42,10 @@ public class PostPageTest {
         assertEquals("Gündem", page.toolbarTitle.getText().toString());
         assertEquals(first.getJSONObject(0).getString("title"), page.titleText.getText().toString());
         assertEquals(first.length() - 1, page.postAdapter.getItemCount());
+        page.featuredCard.performClick();
+        Intent article = shadowOf(page).getNextStartedActivity();
+        assertEquals(ArticlePage.class.getName(), article.getComponent().getClassName());
+        assertEquals(first.getJSONObject(0).getInt("id"), article.getIntExtra("post_id", 0));
 
         page.findViewById(R.id.moreNews).performClick();
         TestSupport.idleUntil(() -> page.scrollView.getVisibility() == View.VISIBLE);
