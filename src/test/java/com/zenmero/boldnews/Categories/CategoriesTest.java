@@ -31,9 +31,7 @@ public class CategoriesTest {
         assertEquals(View.GONE, page.shimmerLayout.getVisibility());
         assertEquals(categories.length(), page.adapter.getItemCount());
 
-        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        page.recyclerView.layout(0, 0, 480, 1600);
+        TestSupport.layout(page.recyclerView, 480, 1600);
         page.recyclerView.getChildAt(1).performClick();
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(PostPage.class.getName(), started.getComponent().getClassName());

@@ -24,6 +24,7 @@ import com.zenmero.boldnews.Contact.Contact;
 import com.zenmero.boldnews.PostPage.PostPage;
 import com.zenmero.boldnews.R;
 import com.zenmero.boldnews.SearchPage.SearchPage;
+import com.zenmero.boldnews.TestSupport;
 import com.zenmero.boldnews.Website.Website;
 
 import java.time.Duration;
@@ -103,9 +104,7 @@ public class DashboardNavigationTest {
         assertEquals(active, ((TextView) dots.getChildAt(2)).getCurrentTextColor());
         assertFalse(active == ((TextView) dots.getChildAt(0)).getCurrentTextColor());
 
-        pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 480, 300);
+        TestSupport.layout(pager, 480, 300);
         View page = pager.getChildAt(0);
         page.performClick();
         Intent started = shadowOf(dashboard).getNextStartedActivity();
