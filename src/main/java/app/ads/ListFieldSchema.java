@@ -1,5 +1,10 @@
 package app.ads;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.UnmodifiableLazyStringList;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -16,10 +21,10 @@ public final class ListFieldSchema extends ListFieldHandler {
         List arrayList;
         List list = (List) UnsafeAccess.getObject(obj, offset);
         if (list.isEmpty()) {
-            if (list instanceof LazyStrings) {
-                newList = new LazyStringArray(extra);
-            } else if ((list instanceof PrimitiveList) && (list instanceof MessageList)) {
-                newList = ((MessageList) list).copyWithCapacity(extra);
+            if (list instanceof LazyStringList) {
+                newList = new LazyStringArrayList(extra);
+            } else if ((list instanceof PrimitiveList) && (list instanceof ProtobufList)) {
+                newList = ((ProtobufList) list).mutableCopyWithCapacity(extra);
             } else {
                 arrayList = new ArrayList(extra);
                 UnsafeAccess.putObject(obj, offset, arrayList);
@@ -32,18 +37,18 @@ public final class ListFieldSchema extends ListFieldHandler {
             arrayList.addAll(list);
             UnsafeAccess.putObject(obj, offset, arrayList);
             return arrayList;
-        } else if (list instanceof ReadOnlyLazyStrings) {
-            newList = new LazyStringArray(list.size() + extra);
-            newList.addAll((ReadOnlyLazyStrings) list);
+        } else if (list instanceof UnmodifiableLazyStringList) {
+            newList = new LazyStringArrayList(list.size() + extra);
+            newList.addAll((UnmodifiableLazyStringList) list);
             UnsafeAccess.putObject(obj, offset, newList);
-        } else if (!(list instanceof PrimitiveList) || !(list instanceof MessageList)) {
+        } else if (!(list instanceof PrimitiveList) || !(list instanceof ProtobufList)) {
             return list;
         } else {
-            MessageList messageList = (MessageList) list;
+            ProtobufList messageList = (ProtobufList) list;
             if (messageList.isModifiable()) {
                 return list;
             }
-            newList = messageList.copyWithCapacity(list.size() + extra);
+            newList = messageList.mutableCopyWithCapacity(list.size() + extra);
             UnsafeAccess.putObject(obj, offset, newList);
         }
         return newList;
@@ -80,15 +85,15 @@ public final class ListFieldSchema extends ListFieldHandler {
         Object unmodifiableList;
         // Lazy string lists get an unmodifiable view. Unmodifiable wrappers are left as they are,
         // and message lists are frozen in place rather than wrapped.
-        if (list instanceof LazyStrings) {
-            unmodifiableList = ((LazyStrings) list).unmodifiableView();
+        if (list instanceof LazyStringList) {
+            unmodifiableList = ((LazyStringList) list).getUnmodifiableView();
         } else if (unmodifiableListClass.isAssignableFrom(list.getClass())) {
             return;
         } else {
-            if (!(list instanceof PrimitiveList) || !(list instanceof MessageList)) {
+            if (!(list instanceof PrimitiveList) || !(list instanceof ProtobufList)) {
                 unmodifiableList = Collections.unmodifiableList(list);
             } else {
-                MessageList messageList = (MessageList) list;
+                ProtobufList messageList = (ProtobufList) list;
                 if (messageList.isModifiable()) {
                     messageList.makeImmutable();
                     return;

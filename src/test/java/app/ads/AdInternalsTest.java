@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.UnmodifiableLazyStringList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -258,5 +260,15 @@ public class AdInternalsTest {
         assertThrows(UnsupportedOperationException.class, () -> target.items.add("d"));
         schema.<String>mutableListAt(target, offset).add("d");
         assertEquals(Arrays.asList("a", "b", "c", "d"), target.items);
+
+        // Lazy string lists: an empty read-only one is replaced, and a frozen one copied back.
+        Message lazy = new Message();
+        lazy.items = new LazyStringArrayList().getUnmodifiableView();
+        schema.<String>mutableListAt(lazy, offset).add("x");
+        assertTrue(lazy.items instanceof LazyStringArrayList);
+        schema.makeImmutableListAt(lazy, offset);
+        assertTrue(lazy.items instanceof UnmodifiableLazyStringList);
+        schema.<String>mutableListAt(lazy, offset).add("y");
+        assertEquals(Arrays.asList("x", "y"), lazy.items);
     }
 }
