@@ -174,10 +174,7 @@ public final class NewsApiServer {
                     component("interested", "İlginizi Çekebilir", items(inCategory(post.category(), post.id()), 0, 4)),
                     component("posts", "Son Haberler", items(others, 0, 5))));
         } else if ((arg = argument(path, ApiConfig.searchPath)) != null) {
-            // A client that leaves the query unencoded sends its UTF-8 bytes, which arrive here as
-            // ISO-8859-1 characters: they are read back as UTF-8, then %-escapes are decoded.
-            String query = URLDecoder.decode(new String(arg.getBytes(StandardCharsets.ISO_8859_1),
-                    StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+            String query = URLDecoder.decode(arg, StandardCharsets.UTF_8);
             String lower = query.toLowerCase(TURKISH);
             List<Post> found = posts.stream().filter(p -> p.title().toLowerCase(TURKISH).contains(lower)).toList();
             return found.isEmpty() ? status("empty")

@@ -1,6 +1,7 @@
 package com.zenmero.boldnews.SearchPage;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -110,7 +111,7 @@ public class SearchPage extends AppCompatActivity {
                         // Stored before the request so the section heading matches this search.
                         query = searchInput.getText().toString().trim();
 
-                        String url = ApiConfig.baseUrl + ApiConfig.searchPath + "/" + query;
+                        String url = ApiConfig.baseUrl + ApiConfig.searchPath + "/" + Uri.encode(query);
 
                         Request request = new AuthorizedRequest(url, new SuccessListener(SearchPage.this), new ErrorListener(SearchPage.this));
 

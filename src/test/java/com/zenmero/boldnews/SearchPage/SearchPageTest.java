@@ -8,12 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.ApiConfig;
-
 import com.zenmero.boldnews.R;
 import com.zenmero.boldnews.TestSupport;
 
-import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,15 +28,16 @@ public class SearchPageTest {
     }
 
     @Test
-    public void enterShowsTheResultsForTheQuery() throws Exception {
+    public void enterShowsJustThePostsHoldingTheWholeQuery() throws Exception {
         TestSupport.useNewsApi();
-        JSONArray found = TestSupport.newsApi(ApiConfig.searchPath + "/metro")
-                .getJSONArray("components").getJSONObject(0).getJSONArray("data");
-        SearchPage page = search("metro");
+        SearchPage page = search("su baskını");
         assertEquals(View.VISIBLE, page.scrollView.getVisibility());
         View section = page.resultContainer.getChildAt(0);
-        assertEquals("Arama sonuçları : metro", ((TextView) section.findViewById(R.id.searchText)).getText().toString());
-        assertEquals(found.length(), ((RecyclerView) section.findViewById(R.id.post_search_list)).getAdapter().getItemCount());
+        assertEquals("Arama sonuçları : su baskını", ((TextView) section.findViewById(R.id.searchText)).getText().toString());
+        RecyclerView list = section.findViewById(R.id.post_search_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TestSupport.layout(list, 480, 800);
+        assertEquals("İstanbul'da su baskını", ((TextView) list.getChildAt(0).findViewById(R.id.listTitle)).getText().toString());
     }
 
     @Test
