@@ -1,11 +1,14 @@
 package com.zenmero.boldnews;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import app.config.ApiConfig;
 
@@ -86,5 +89,13 @@ public final class TestSupport {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, width, height);
+    }
+
+    /** Once the activity is laid out, the view is on screen with a height, and the text says the message. */
+    public static void assertShown(View view, TextView text, String message) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view.isShown());
+        assertTrue(view.getHeight() > 0);
+        assertEquals(message, text.getText().toString());
     }
 }

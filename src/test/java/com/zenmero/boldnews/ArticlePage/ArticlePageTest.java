@@ -68,7 +68,6 @@ public class ArticlePageTest {
     public void unknownPostShowsTheError() throws Exception {
         TestSupport.useNewsApi();
         ArticlePage page = open(1);
-        assertEquals(View.VISIBLE, page.errorLayout.getVisibility());
-        assertEquals(page.getString(R.string.dashboard_other_error_text), page.errorText.getText().toString());
+        TestSupport.assertShown(page.errorLayout, page.errorText, page.getString(R.string.dashboard_other_error_text));
     }
 }

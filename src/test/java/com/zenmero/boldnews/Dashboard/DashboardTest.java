@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,33 +83,28 @@ public class DashboardTest {
     public void statusesAndFailuresShowTheirViews() throws Exception {
         TestSupport.serve(200, "{\"status\":\"empty\"}");
         Dashboard dashboard = open();
-        assertShown(dashboard.emptyLayout, dashboard.emptyText, dashboard.getString(R.string.dashboard_nothing_found_text));
+        TestSupport.assertShown(dashboard.emptyLayout, dashboard.emptyText, dashboard.getString(R.string.dashboard_nothing_found_text));
 
         TestSupport.serve(200, "{\"status\":\"false\"}");
         dashboard = open();
-        assertShown(dashboard.errorLayout, dashboard.errorText, dashboard.getString(R.string.dashboard_other_error_text));
+        TestSupport.assertShown(dashboard.errorLayout, dashboard.errorText, dashboard.getString(R.string.dashboard_other_error_text));
 
         // The second item has no title: parsing stops there, and the error view is shown.
         TestSupport.serve(200, "{\"status\":\"true\",\"components\":[{\"data_type\":\"dunya\",\"data\":["
                 + "{\"id\":1,\"title\":\"A\",\"category\":\"Dünya\",\"featured_image_large\":\"x\"},"
                 + "{\"id\":2,\"category\":\"Dünya\",\"featured_image_large\":\"x\"}]}]}");
         dashboard = open();
-        assertShown(dashboard.errorLayout, dashboard.errorText, FAILED);
+        TestSupport.assertShown(dashboard.errorLayout, dashboard.errorText, FAILED);
 
         TestSupport.serve(401, "");
         dashboard = open();
-        assertShown(dashboard.errorLayout, dashboard.errorText, FAILED);
+        TestSupport.assertShown(dashboard.errorLayout, dashboard.errorText, FAILED);
     }
 
     @Test
     public void offlineShowsTheMessage() throws Exception {
         TestSupport.goOffline();
         Dashboard dashboard = Robolectric.setupActivity(Dashboard.class);
-        assertShown(dashboard.errorLayout, dashboard.errorText, dashboard.getString(R.string.dashboard_no_internet_text));
-    }
-
-    static void assertShown(LinearLayout layout, TextView text, String message) {
-        assertEquals(View.VISIBLE, layout.getVisibility());
-        assertEquals(message, text.getText().toString());
+        TestSupport.assertShown(dashboard.errorLayout, dashboard.errorText, dashboard.getString(R.string.dashboard_no_internet_text));
     }
 }

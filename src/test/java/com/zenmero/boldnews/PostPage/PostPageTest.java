@@ -57,21 +57,20 @@ public class PostPageTest {
     public void emptyErrorAndOfflineStates() throws Exception {
         TestSupport.useNewsApi();
         PostPage page = open(999);
-        assertEquals(View.VISIBLE, page.emptyLayout.getVisibility());
-        assertEquals(page.getString(R.string.dashboard_nothing_found_text), page.emptyText.getText().toString());
+        TestSupport.assertShown(page.emptyLayout, page.emptyText, page.getString(R.string.dashboard_nothing_found_text));
 
         // A category with one page: "more news" gets "empty" back.
         PostPage small = open(2);
         small.findViewById(R.id.moreNews).performClick();
         TestSupport.idleUntil(() -> small.emptyLayout.getVisibility() == View.VISIBLE);
-        assertEquals(small.getString(R.string.no_result), small.emptyText.getText().toString());
+        TestSupport.assertShown(small.emptyLayout, small.emptyText, small.getString(R.string.no_result));
 
         TestSupport.serve(401, "");
         page = open(4);
-        assertEquals(View.VISIBLE, page.errorLayout.getVisibility());
+        TestSupport.assertShown(page.errorLayout, page.errorText, "Bir sorun oluştu. Bağlantınızı kontrol edin ve tekrar deneyin.");
 
         TestSupport.goOffline();
         page = Robolectric.buildActivity(PostPage.class).setup().get();
-        assertEquals(page.getString(R.string.post_no_internet_text), page.errorText.getText().toString());
+        TestSupport.assertShown(page.errorLayout, page.errorText, page.getString(R.string.post_no_internet_text));
     }
 }
