@@ -34,6 +34,8 @@ import newsapi.NewsApiServer;
  * until the answer is there or ten seconds have passed.
  */
 public final class TestSupport {
+    /** The message the screens show, as coded, when a request fails or its answer can't be read. */
+    public static final String FAILED = "Bir sorun oluştu. Bağlantınızı kontrol edin ve tekrar deneyin.";
 
     private static NewsApiServer newsApi;
 

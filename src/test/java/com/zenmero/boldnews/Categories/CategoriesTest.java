@@ -45,7 +45,7 @@ public class CategoriesTest {
                 + "{\"category_id\":4,\"category_name\":\"Gündem\",\"logo\":\"x\"},{\"category_id\":2,\"logo\":\"x\"}]}]}");
         Categories page = Robolectric.setupActivity(Categories.class);
         TestSupport.idleUntil(() -> page.errorLayout.getVisibility() == View.VISIBLE);
-        assertEquals("Bir sorun oluştu. Bağlantınızı kontrol edin ve tekrar deneyin.", page.errorText.getText().toString());
+        assertEquals(TestSupport.FAILED, page.errorText.getText().toString());
 
         TestSupport.serve(500, "");
         Categories failed = Robolectric.setupActivity(Categories.class);

@@ -1,7 +1,6 @@
 package com.zenmero.boldnews.Dashboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -27,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
-    static final String FAILED = "Bir sorun oluştu. Bağlantınızı kontrol edin ve tekrar deneyin.";
-
     Dashboard open() throws InterruptedException {
         Dashboard dashboard = Robolectric.setupActivity(Dashboard.class);
         TestSupport.idleUntil(() -> dashboard.shimmerLayout.getVisibility() == View.GONE);
@@ -94,11 +91,11 @@ public class DashboardTest {
                 + "{\"id\":1,\"title\":\"A\",\"category\":\"Dünya\",\"featured_image_large\":\"x\"},"
                 + "{\"id\":2,\"category\":\"Dünya\",\"featured_image_large\":\"x\"}]}]}");
         dashboard = open();
-        TestSupport.assertShown(dashboard.errorLayout, dashboard.errorText, FAILED);
+        TestSupport.assertShown(dashboard.errorLayout, dashboard.errorText, TestSupport.FAILED);
 
         TestSupport.serve(401, "");
         dashboard = open();
-        TestSupport.assertShown(dashboard.errorLayout, dashboard.errorText, FAILED);
+        TestSupport.assertShown(dashboard.errorLayout, dashboard.errorText, TestSupport.FAILED);
     }
 
     @Test

@@ -67,7 +67,7 @@ public class PostPageTest {
 
         TestSupport.serve(401, "");
         page = open(4);
-        TestSupport.assertShown(page.errorLayout, page.errorText, "Bir sorun oluştu. Bağlantınızı kontrol edin ve tekrar deneyin.");
+        TestSupport.assertShown(page.errorLayout, page.errorText, TestSupport.FAILED);
 
         TestSupport.goOffline();
         page = Robolectric.buildActivity(PostPage.class).setup().get();
