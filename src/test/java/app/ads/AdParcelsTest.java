@@ -5,12 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,43 +17,32 @@ import org.robolectric.RobolectricTestRunner;
 public class AdParcelsTest {
 
     @Test
-    public void adRequestParcelWritesASafeParcelThatReadsBack() {
-        Bundle extras = new Bundle();
-        extras.putString("k", "v");
-        AdRequestParcel request = new AdRequestParcel(7, extras, null, null, "unit-1", null, null, null, null, null,
-                null, null, 3, Arrays.asList("news"), null, true, 0, 0, 1.5f, "tr", 42L, null, null, null, null, null, 0L,
-                null, 0f, false, 0, 0, false, null, null, false, 0, null, null, null, false, null, null, null, null, false,
-                Arrays.asList(320, 728), "TR", null, 0, false, false, false, null, null, null, null, null);
-        Parcel parcel = Parcel.obtain();
-        request.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
+    public void adRequestParcelReadsBackThroughItsCreator() {
+        for (int round = 0; round < 2; round++) {
+            boolean first = round == 0;
+            Bundle extras = new Bundle();
+            extras.putString("k", first ? "v" : "w");
+            AdRequestParcel written = new AdRequestParcel(first ? 7 : 8, extras, null, null, first ? "unit-1" : "unit-2",
+                    null, null, null, null, null, null, null, 3, Arrays.asList(first ? "news" : "sport"), null, first, 0,
+                    0, first ? 1.5f : 2.5f, "tr", first ? 42L : 43L, null, null, null, null, null, 0L, null, 0f, false,
+                    0, 0, false, null, null, false, 0, null, null, null, false, null, null, null, null, false,
+                    first ? Arrays.asList(320, 728) : Arrays.asList(468), "TR", null, 0, false, false, false, null,
+                    null, null, null, null);
+            Parcel parcel = Parcel.obtain();
+            written.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
 
-        int end = SafeParcelReader.validateObjectHeader(parcel);
-        Map<Integer, Object> fields = new HashMap<>();
-        while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readHeader(parcel);
-            int id = SafeParcelReader.getFieldId(header);
-            if (id == 1) {
-                fields.put(id, SafeParcelReader.readInt(parcel, header));
-            } else if (id == 5) {
-                fields.put(id, SafeParcelReader.createString(parcel, header));
-            } else if (id == 16) {
-                fields.put(id, SafeParcelReader.readBoolean(parcel, header));
-            } else if (id == 25) {
-                fields.put(id, SafeParcelReader.readLong(parcel, header));
-            } else if (id == 53) {
-                fields.put(id, SafeParcelReader.createIntegerList(parcel, header));
-            } else {
-                SafeParcelReader.skipUnknownField(parcel, header);
-            }
+            AdRequestParcel read = AdRequestParcel.CREATOR.createFromParcel(parcel);
+
+            assertEquals(written.clientVersion, read.clientVersion);
+            assertEquals(first, read.testMode);
+            assertEquals(written.scaleFactor, read.scaleFactor, 0f);
+            assertEquals(written.timestamp, read.timestamp);
+            assertEquals(written.adUnitId, read.adUnitId);
+            assertEquals(extras.getString("k"), read.extras.getString("k"));
+            assertEquals(written.keywords, read.keywords);
+            assertEquals(written.adWidths, read.adWidths);
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
-
-        assertEquals(7, fields.get(1));
-        assertEquals("unit-1", fields.get(5));
-        assertEquals(true, fields.get(16));
-        assertEquals(42L, fields.get(25));
-        assertEquals(Arrays.asList(320, 728), fields.get(53));
     }
 
     @Test
