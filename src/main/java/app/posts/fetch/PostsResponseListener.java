@@ -34,8 +34,10 @@ public final class PostsResponseListener implements Response.Listener<String> {
 
             if(statusResult.contentEquals("false")) {
                 page.showError(page.getString(R.string.no_result));
+                return;
             } else if(statusResult.contentEquals("empty")) {
                 page.showEmpty(page.getString(R.string.no_result));
+                return;
             } else if(statusResult.contentEquals("true")) {
                 JSONArray resultArray = resultObject.getJSONArray("components");
                 for (int resultIterator = 0; resultIterator < resultArray.length(); resultIterator++) {
@@ -62,7 +64,7 @@ public final class PostsResponseListener implements Response.Listener<String> {
                 }
             }
 
-            // Reached after every status branch, including the error and empty ones.
+            // Reached after the "true" branch and any unrecognised status; the error and empty ones return.
             page.showContent();
 
 

@@ -319,6 +319,7 @@ public class ArticlePage extends AppCompatActivity {
           //if response is false
           if (requestStatus.contentEquals("false")) {
             showError(getString(R.string.dashboard_other_error_text));
+            return;
           } else if (requestStatus.contentEquals("empty")) {
             swipeRefresh.setRefreshing(false);
             contentLayout.setVisibility(View.GONE);
@@ -327,6 +328,7 @@ public class ArticlePage extends AppCompatActivity {
             emptyText.setText(getString(R.string.dashboard_nothing_found_text));
             shimmerLayout.setVisibility(View.GONE);
             scrollView.setVisibility(View.GONE);
+            return;
           } else if (requestStatus.contentEquals("true")){
             // Components are handled in array order, so sections appear in the order the server
             // lists them. optString yields "" for a missing data_type, so such entries and unknown

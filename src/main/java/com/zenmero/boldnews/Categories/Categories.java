@@ -67,9 +67,11 @@ public class Categories extends AppCompatActivity {
                 // "true" are acted on, compared exactly and case-sensitively.
                 if (status.contentEquals("false")){
                     showError(getString(R.string.dashboard_other_error_text));
+                    return;
                 } else if (status.contentEquals("empty")){
                     String emptyText = getString(R.string.dashboard_nothing_found_text);
                     showEmpty(emptyText);
+                    return;
                 } else if (status.contentEquals("true")){
                     JSONArray componentsArray = obj.getJSONArray("components");
                     JSONObject componentsObject;

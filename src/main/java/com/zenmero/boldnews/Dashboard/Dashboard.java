@@ -653,6 +653,7 @@ public class Dashboard extends AppCompatActivity implements NavigationView.OnNav
                         //false
                         if (status.contentEquals("false")) {
                             showError(getString(R.string.dashboard_other_error_text));
+                            return;
                         }
                         //empty
                         else if (status.contentEquals("empty")) {
@@ -663,6 +664,7 @@ public class Dashboard extends AppCompatActivity implements NavigationView.OnNav
                             emptyText.setText(error);
                             shimmerLayout.setVisibility(View.GONE);
                             scrollView.setVisibility(View.GONE);
+                            return;
                         }
                         //true
                         else if (status.contentEquals("true")) {

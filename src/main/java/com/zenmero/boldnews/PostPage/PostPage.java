@@ -54,7 +54,7 @@ import org.json.JSONObject;
  */
 public class PostPage extends AppCompatActivity {
     /**
-     * pageOffset starts at 0 and grows by 10 on each "more news" press.
+     * pageOffset starts at 0, grows by 10 on each "more news" press and goes back to 0 on refresh.
      */
     public int categoryId = 0;
     public int pageOffset = 0;
@@ -104,10 +104,11 @@ public class PostPage extends AppCompatActivity {
         categoryName = getIntent().getStringExtra("category_name");
         toolbarTitle.setText(categoryName);
         // Refresh first removes the list components already added, since each successful load
-        // appends a new one to componentContainer.
+        // appends a new one to componentContainer, and loads again from the first page.
         swipeRefresh.setOnRefreshListener(() -> {
             if(NetworkUtils.isConnected(PostPage.this.getApplicationContext())){
                 componentContainer.removeAllViews();
+                pageOffset = 0;
                 loadPosts();
             } else {
                 showError(PostPage.this.getString(R.string.article_no_internet_text));
@@ -155,8 +156,10 @@ public class PostPage extends AppCompatActivity {
                 String status = obj.getString("status");
                 if (status.contentEquals("false")){
                     showError(getString(R.string.dashboard_other_error_text));
+                    return;
                 } else if (status.contentEquals("empty")){
                     showEmpty(getString(R.string.dashboard_nothing_found_text));
+                    return;
                 } else if (status.contentEquals("true")){
                     JSONArray componentsArray = obj.getJSONArray("components");
                     JSONObject componentsObject;

@@ -40,7 +40,18 @@ public class CategoriesTest {
     }
 
     @Test
-    public void aBadItemFailureAndOfflineShowTheError() throws Exception {
+    public void statusesABadItemFailureAndOfflineHideTheList() throws Exception {
+        TestSupport.serve(200, "{\"status\":\"empty\"}");
+        Categories empty = Robolectric.setupActivity(Categories.class);
+        TestSupport.idleUntil(() -> empty.emptyLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, empty.scrollView.getVisibility());
+
+        TestSupport.serve(200, "{\"status\":\"false\"}");
+        Categories refused = Robolectric.setupActivity(Categories.class);
+        TestSupport.idleUntil(() -> refused.errorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(refused.getString(R.string.dashboard_other_error_text), refused.errorText.getText().toString());
+        assertEquals(View.GONE, refused.scrollView.getVisibility());
+
         TestSupport.serve(200, "{\"status\":\"true\",\"components\":[{\"data_type\":\"categories\",\"data\":["
                 + "{\"category_id\":4,\"category_name\":\"Gündem\",\"logo\":\"x\"},{\"category_id\":2,\"logo\":\"x\"}]}]}");
         Categories page = Robolectric.setupActivity(Categories.class);

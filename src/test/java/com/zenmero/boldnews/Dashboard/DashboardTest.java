@@ -6,14 +6,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.ApiConfig;
 
 import com.zenmero.boldnews.R;
 import com.zenmero.boldnews.TestSupport;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,9 +67,7 @@ public class DashboardTest {
         TestSupport.useNewsApi();
         Dashboard dashboard = open();
         int sections = dashboard.componentContainer.getChildCount();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(dashboard.swipeRefreshLayout)).onRefresh();
+        TestSupport.refresh(dashboard.swipeRefreshLayout);
         TestSupport.idleUntil(() -> dashboard.scrollView.getVisibility() == View.VISIBLE);
         assertEquals(sections, dashboard.componentContainer.getChildCount());
     }
@@ -81,10 +77,12 @@ public class DashboardTest {
         TestSupport.serve(200, "{\"status\":\"empty\"}");
         Dashboard dashboard = open();
         TestSupport.assertShown(dashboard.emptyLayout, dashboard.emptyText, dashboard.getString(R.string.dashboard_nothing_found_text));
+        assertEquals(View.GONE, dashboard.scrollView.getVisibility());
 
         TestSupport.serve(200, "{\"status\":\"false\"}");
         dashboard = open();
         TestSupport.assertShown(dashboard.errorLayout, dashboard.errorText, dashboard.getString(R.string.dashboard_other_error_text));
+        assertEquals(View.GONE, dashboard.scrollView.getVisibility());
 
         // The second item has no title: parsing stops there, and the error view is shown.
         TestSupport.serve(200, "{\"status\":\"true\",\"components\":[{\"data_type\":\"dunya\",\"data\":["

@@ -51,6 +51,13 @@ public class PostPageTest {
         TestSupport.idleUntil(() -> page.scrollView.getVisibility() == View.VISIBLE);
         assertEquals(10, page.pageOffset);
         assertEquals(first.length() - 1 + posts(4, 10).length(), page.postAdapter.getItemCount());
+
+        // Pulling to refresh starts again from the first page.
+        TestSupport.refresh(page.swipeRefresh);
+        TestSupport.idleUntil(() -> page.scrollView.getVisibility() == View.VISIBLE);
+        assertEquals(0, page.pageOffset);
+        assertEquals(first.getJSONObject(0).getString("title"), page.titleText.getText().toString());
+        assertEquals(first.length() - 1, page.postAdapter.getItemCount());
     }
 
     @Test
@@ -58,12 +65,14 @@ public class PostPageTest {
         TestSupport.useNewsApi();
         PostPage page = open(999);
         TestSupport.assertShown(page.emptyLayout, page.emptyText, page.getString(R.string.dashboard_nothing_found_text));
+        assertEquals(View.GONE, page.scrollView.getVisibility());
 
         // A category with one page: "more news" gets "empty" back.
         PostPage small = open(2);
         small.findViewById(R.id.moreNews).performClick();
         TestSupport.idleUntil(() -> small.emptyLayout.getVisibility() == View.VISIBLE);
         TestSupport.assertShown(small.emptyLayout, small.emptyText, small.getString(R.string.no_result));
+        assertEquals(View.GONE, small.scrollView.getVisibility());
 
         TestSupport.serve(401, "");
         page = open(4);
