@@ -22,27 +22,40 @@ public final class OneSignal {
     public static boolean verbose;
     public static Context appContext;
     public static String appId;
-    public static k3_2.s_2 openedHandler;
+    public static OSNotificationOpenedHandler openedHandler;
     private static final String CHANNEL = "onesignal_default";
     private static int lastId;
 
-    /** setLogLevel(VERBOSE, NONE). */
-    public static void V() {
-        verbose = true;
+    public enum LOG_LEVEL {
+        NONE, VERBOSE
     }
 
-    /** initWithContext. */
-    public static void B(Context context) {
+    /** The notification-opened handler; the app's one does nothing. */
+    public interface OSNotificationOpenedHandler {
+    }
+
+    /**
+     * The remote-notification-received handler: the class the manifest names under
+     * com.onesignal.NotificationServiceExtension gets each received push.
+     */
+    public interface OSRemoteNotificationReceivedHandler {
+        void remoteNotificationReceived(Context context, OSNotificationReceivedEvent notificationReceivedEvent);
+    }
+
+    /** The log level; the visual one (alert dialogs) is not kept. */
+    public static void setLogLevel(LOG_LEVEL logLevel, LOG_LEVEL visualLogLevel) {
+        verbose = logLevel == LOG_LEVEL.VERBOSE;
+    }
+
+    public static void initWithContext(Context context) {
         appContext = context.getApplicationContext();
     }
 
-    /** setAppId. */
-    public static void T(String id) {
+    public static void setAppId(String id) {
         appId = id;
     }
 
-    /** setNotificationOpenedHandler. */
-    public static void W(k3_2.s_2 handler) {
+    public static void setNotificationOpenedHandler(OSNotificationOpenedHandler handler) {
         openedHandler = handler;
     }
 
@@ -51,7 +64,8 @@ public final class OneSignal {
      * manifest's extension; without one it is completed as it came.
      */
     public static void receive(Context context, JSONObject payload) throws ReflectiveOperationException {
-        h2_2 event = new h2_2(context, new w1_2(payload.optString("title"), payload.optString("body")));
+        OSNotificationReceivedEvent event = new OSNotificationReceivedEvent(context,
+                new OSNotification(payload.optString("title"), payload.optString("body")));
         Bundle meta;
         try {
             meta = context.getPackageManager().getApplicationInfo(context.getPackageName(),
@@ -61,14 +75,14 @@ public final class OneSignal {
         }
         String extension = meta == null ? null : meta.getString("com.onesignal.NotificationServiceExtension");
         if (extension == null) {
-            event.a(event.d);
+            event.complete(event.getNotification());
         } else {
-            ((k3_2.u_2) Class.forName(extension).getDeclaredConstructor().newInstance())
+            ((OSRemoteNotificationReceivedHandler) Class.forName(extension).getDeclaredConstructor().newInstance())
                     .remoteNotificationReceived(context, event);
         }
     }
 
-    static void show(Context context, w1_2 notification) {
+    static void show(Context context, OSNotification notification) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Notifications",

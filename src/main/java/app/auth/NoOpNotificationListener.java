@@ -1,9 +1,9 @@
 package app.auth;
 
-import com.onesignal.k3_2;
+import com.onesignal.OneSignal;
 
 /**
- * Implements k3_2.s_2 with an empty body, adding no behaviour.
+ * Implements OneSignal.OSNotificationOpenedHandler with an empty body, adding no behaviour.
  */
-public final class NoOpNotificationListener implements k3_2.s_2 {
+public final class NoOpNotificationListener implements OneSignal.OSNotificationOpenedHandler {
 }

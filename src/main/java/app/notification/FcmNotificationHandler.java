@@ -7,7 +7,7 @@ import android.net.Uri;
 import kotlin.jvm.internal.Intrinsics;
 import ads.ResultMapper;
 
-import com.onesignal.f2_2;
+import com.onesignal.OSNotificationOpenAppSettings;
 
 import dispatch.IntentDispatcher;
 
@@ -51,14 +51,14 @@ public final class FcmNotificationHandler implements Continuation {
 
     public final boolean isLaunchBlocked() throws JSONException {
         // Blocked only when the first check passes and no launch URI could be produced.
-        return f2_2.a((Context) this.context) && getLaunchUri() == null;
+        return OSNotificationOpenAppSettings.getShouldOpenActivity((Context) this.context) && getLaunchUri() == null;
     }
 
     public final Uri getLaunchUri() throws JSONException {
-        if (!f2_2.a((Context) this.context)) {
+        if (!OSNotificationOpenAppSettings.getShouldOpenActivity((Context) this.context)) {
             return null;
         }
-        if (f2_2.b((Context) this.context)) {
+        if (OSNotificationOpenAppSettings.getSuppressLaunchURL((Context) this.context)) {
             return null;
         }
         // A missing "custom" key gives an empty string, and parsing that throws JSONException to

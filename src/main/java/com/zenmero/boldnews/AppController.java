@@ -49,10 +49,10 @@ public class AppController extends Application {
         mInstance = this;
         appContext = getApplicationContext();
         VolleyLog.DEBUG = false;
-        OneSignal.V();
-        OneSignal.B(this);
-        OneSignal.T("YOUR_ONESIGNAL_APP_ID");
-        OneSignal.W(new NoOpNotificationListener());
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setNotificationOpenedHandler(new NoOpNotificationListener());
         oswaldTypeface = Typeface.createFromAsset(appContext.getAssets(), "font/Oswald_SemiBold.ttf");
         Typeface.createFromAsset(appContext.getAssets(), "font/PTSerif.ttf");
         robotoTypeface = Typeface.createFromAsset(appContext.getAssets(), "font/Roboto.ttf");

@@ -2,23 +2,23 @@ package com.zenmero.boldnews.Notification;
 
 import android.content.Context;
 
-import com.onesignal.h2_2;
-import com.onesignal.k3_2;
-import com.onesignal.v1_2;
-import com.onesignal.w1_2;
+import com.onesignal.OSMutableNotification;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationReceivedEvent;
+import com.onesignal.OneSignal;
 
 import app.auth.ContextProvider;
 
 /**
- * Each incoming remote notification is replaced by a v1_2 built from it, carrying a
+ * Each incoming remote notification is replaced by a mutable copy of it, carrying a
  * ContextProvider for the receiving context.
  */
-public class NotificationServiceExtension implements k3_2.u_2 {
+public class NotificationServiceExtension implements OneSignal.OSRemoteNotificationReceivedHandler {
     @Override
-    public void remoteNotificationReceived(Context context, h2_2 notificationReceivedEvent) {
-        w1_2 notification = notificationReceivedEvent.d;
-        w1_2 mutableNotification = new v1_2(notification);
-        mutableNotification.a = new ContextProvider(context);
-        notificationReceivedEvent.a(mutableNotification);
+    public void remoteNotificationReceived(Context context, OSNotificationReceivedEvent notificationReceivedEvent) {
+        OSNotification notification = notificationReceivedEvent.getNotification();
+        OSMutableNotification mutableNotification = notification.mutableCopy();
+        mutableNotification.setExtender(new ContextProvider(context));
+        notificationReceivedEvent.complete(mutableNotification);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for OneSignal's notification open-app settings (OneSignal 4.x internal, not served here),
+ * Stand-in for OneSignal 4.x's OSNotificationOpenAppSettings (not served here),
  * written from FcmNotificationHandler: both are read from the app's manifest meta-data.
  */
 package com.onesignal;
@@ -8,19 +8,19 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-public final class f2_2 {
+public final class OSNotificationOpenAppSettings {
     /**
      * Whether opening a notification opens the app: yes unless com.onesignal.NotificationOpened.DEFAULT
      * is "DISABLE".
      */
-    public static boolean a(Context context) {
+    public static boolean getShouldOpenActivity(Context context) {
         return !"DISABLE".equals(metaData(context).getString("com.onesignal.NotificationOpened.DEFAULT"));
     }
 
     /**
      * Whether launch URLs are suppressed: com.onesignal.suppressLaunchURLs.
      */
-    public static boolean b(Context context) {
+    public static boolean getSuppressLaunchURL(Context context) {
         return metaData(context).getBoolean("com.onesignal.suppressLaunchURLs");
     }
 
