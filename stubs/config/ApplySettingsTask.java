@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Remote Config (not served here), written from MainActivity's calls:
  * the task that applies the settings, storing the minimum fetch interval under the key the fetch
- * reads it from (MainActivity: fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", ...)).
+ * reads it from (MainActivity: fetchHandler.frcMetadata.preferences.getLong("minimum_fetch_interval_in_seconds", ...)).
  */
 package config;
 
@@ -18,7 +18,7 @@ public final class ApplySettingsTask implements Callable<Void> {
 
     @Override
     public Void call() {
-        config.fetchHandler.g.a.edit()
+        config.fetchHandler.frcMetadata.preferences.edit()
                 .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalSeconds)
                 .commit();
         return null;

@@ -14,6 +14,6 @@ public final class ConfigSettings {
     }
 
     public static final class Builder {
-        public long minimumFetchIntervalSeconds = ConfigFetchHandler.i;
+        public long minimumFetchIntervalSeconds = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Remote Config (not served here), written from MainActivity's calls:
- * a cache holding one config snapshot, in memory (the defaults: put; the fetched values: b(), get).
+ * a cache holding one config snapshot, in memory (the defaults: put; the fetched values: get).
  */
 package configdata;
 
@@ -16,7 +16,7 @@ public final class ConfigCache {
     }
 
     /** The stored snapshot, or null when nothing has been stored. */
-    public synchronized Task<ConfigSnapshot> b() {
+    public synchronized Task<ConfigSnapshot> get() {
         return Tasks.forResult(snapshot);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Remote Config (not served here), written from MainActivity's calls:
- * the stored settings of the fetch, in the app's shared preferences (MainActivity reads `a`).
+ * the stored settings of the fetch, in the app's shared preferences (MainActivity reads them).
  */
 package configdata;
 
@@ -8,9 +8,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class ConfigMetadata {
-    public final SharedPreferences a;
+    public final SharedPreferences preferences;
 
     public ConfigMetadata(Context context) {
-        a = context.getSharedPreferences("remote_config_settings", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences("remote_config_settings", Context.MODE_PRIVATE);
     }
 }

@@ -32,7 +32,7 @@ public final class FetchContinuation implements Continuation<ConfigSnapshot, Tas
         if (last != null && now - last.fetchTime.getTime() < minimumFetchIntervalSeconds * 1000L) {
             return Tasks.forResult(last);
         }
-        return handler.e.put(new ConfigSnapshot(new JSONObject(), new Date(now), new JSONArray(),
+        return handler.fetchedConfigsCache.put(new ConfigSnapshot(new JSONObject(), new Date(now), new JSONArray(),
                 new JSONObject()));
     }
 }

@@ -96,7 +96,6 @@ public class MainActivity extends AppCompatActivity {
 
             remoteConfig = AppInstance.getInstance().get(ConfigComponent.class).getDefault();
 
-            long defaultInterval = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.i;
             ConfigSettings.Builder settingsBuilder = new ConfigSettings.Builder();
             // 14400 seconds is four hours.
             settingsBuilder.minimumFetchIntervalSeconds = 14400L;
@@ -185,12 +184,12 @@ public class MainActivity extends AppCompatActivity {
             RemoteConfig fetchConfig = remoteConfig;
             com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = fetchConfig.fetchHandler;
             // Read from stored settings under this key, with a fallback when nothing is saved.
-            long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
-                    com.google.firebase.remoteconfig.internal.ConfigFetchHandler.i);
+            long minimumFetchInterval = fetchHandler.frcMetadata.preferences.getLong("minimum_fetch_interval_in_seconds",
+                    com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
             // Each onSuccess step runs only after the previous step succeeds. The final listener
             // is registered with this activity.
-            fetchHandler.e.b()
-                    .continueWithTask(fetchHandler.c, new FetchContinuation(fetchHandler, minimumFetchInterval))
+            fetchHandler.fetchedConfigsCache.get()
+                    .continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, minimumFetchInterval))
                     .onSuccessTask(TaskContinuations.AFTER_FETCH)
                     .onSuccessTask(fetchConfig.executor, new ConfigCallback(fetchConfig, 7))
                     .addOnCompleteListener(this, new FetchCompleteListener(this));

@@ -62,12 +62,12 @@ public class MainActivityTest {
         assertEquals(Dashboard.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals(14400L,
-                config.fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", 0));
-        JSONObject defaults = config.defaultsCache.b().getResult().configs;
+                config.fetchHandler.frcMetadata.preferences.getLong("minimum_fetch_interval_in_seconds", 0));
+        JSONObject defaults = config.defaultsCache.get().getResult().configs;
         assertEquals(2, defaults.length());
         assertEquals("1.0", defaults.getString("app_version"));
         assertEquals("false", defaults.getString("force_update"));
-        assertEquals(0, config.fetchHandler.e.b().getResult().configs.length());
+        assertEquals(0, config.fetchHandler.fetchedConfigsCache.get().getResult().configs.length());
         assertEquals("Remote config fetched, activated: false",
                 ShadowLog.getLogsForTag(FetchCompleteListener.TAG).get(0).msg);
     }
