@@ -80,7 +80,7 @@ public class FeedAdaptersTest {
         List<Category> categories = Collections.singletonList(new Category(172, "Dünya", BROKEN));
         View tile = bindFirstRow(new CategoryAdapter(activity, categories));
         assertNoImageShown(tile);
-        for (View row : Arrays.asList(tile, bindFirstRow(new CategoryAdapter2(activity, new ArrayList<>(categories))))) {
+        for (View row : Arrays.asList(tile, bindFirstRow(new CategoryListAdapter(activity, new ArrayList<>(categories))))) {
             assertTrue(texts(row).contains("Dünya"));
             row.performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();

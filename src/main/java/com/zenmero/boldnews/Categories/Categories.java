@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config.ApiConfig;
-import app.feed.CategoryAdapter2;
+import app.feed.CategoryListAdapter;
 import model.Category;
 
 import app.ads.NetworkUtils;
@@ -37,7 +37,7 @@ import com.android.volley.DefaultRetryPolicy;
  * refilled in place and never replaced.
  */
 public class Categories extends AppCompatActivity {
-    public CategoryAdapter2 adapter;
+    public CategoryListAdapter adapter;
     public NestedScrollView scrollView;
     public ShimmerFrameLayout shimmerLayout;
     public ArrayList categories;
@@ -126,7 +126,7 @@ public class Categories extends AppCompatActivity {
         // Must be created before the adapter, which is constructed with this instance.
         categories = new ArrayList();
         recyclerView = findViewById(R.id.listView);
-        adapter = new CategoryAdapter2(this, categories);
+        adapter = new CategoryListAdapter(this, categories);
         errorLayout = findViewById(R.id.error);
         emptyLayout = findViewById(R.id.empty);
         errorText = findViewById(R.id.errorTxt);

@@ -21,14 +21,14 @@ import model.Category;
 /**
  * Binds categories to cardview_category_list cards; tapping one opens that category's posts.
  */
-public final class CategoryAdapter2
-  extends RecyclerView.Adapter<CategoryAdapter2.CategoryViewHolder>
+public final class CategoryListAdapter
+  extends RecyclerView.Adapter<CategoryListAdapter.CategoryViewHolder>
 {
   public Context context;
   public int lastAnimatedPosition = -1;
   public List<Category> items;
   
-  public CategoryAdapter2(Context context, List<Category> items)
+  public CategoryListAdapter(Context context, List<Category> items)
   {
     this.context = context;
     this.items = items;
@@ -39,21 +39,21 @@ public final class CategoryAdapter2
     return items.size();
   }
   
-  public CategoryAdapter2.CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+  public CategoryListAdapter.CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
     // Inflated without a parent, so the layout root's own layout_ attributes are dropped and the
     // layout manager's defaults apply.
     return new CategoryViewHolder(LayoutInflater.from(context).inflate(R.layout.cardview_category_list, null));
   }
   
-  public void onBindViewHolder(CategoryAdapter2.CategoryViewHolder categoryViewHolder, int position)
+  public void onBindViewHolder(CategoryListAdapter.CategoryViewHolder categoryViewHolder, int position)
   {
     // Any exception ends binding at that step and is swallowed; views not yet set keep the
     // recycled holder's old values.
     try
     {
       categoryViewHolder.categoryName.setText(items.get(position).name);
-      categoryViewHolder.cardView.setOnClickListener(new CategoryClickListener2(this, position));
+      categoryViewHolder.cardView.setOnClickListener(new CategoryListClickListener(this, position));
       View view = categoryViewHolder.itemView;
       // Scale-in animation only for items not shown before
       if (position > lastAnimatedPosition)

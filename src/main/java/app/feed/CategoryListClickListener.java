@@ -12,13 +12,13 @@ import com.zenmero.boldnews.PostPage.PostPage;
 /**
  * Opens PostPage for the category at the bound position, passing its id and name as extras.
  */
-public final class CategoryClickListener2
+public final class CategoryListClickListener
   implements View.OnClickListener
 {
-  public final CategoryAdapter2 adapter;
+  public final CategoryListAdapter adapter;
   public final int position;
 
-  public CategoryClickListener2(CategoryAdapter2 adapter, int position)
+  public CategoryListClickListener(CategoryListAdapter adapter, int position)
   {
     this.adapter = adapter;
     this.position = position;
