@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.navigation.fragment.b_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -85,130 +85,77 @@ public final class AdRequestParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // The value returned here is passed back in the final call of this method, so every field
         // write must stay between these two calls.
-        int headerStart = b_2.t(dest, 20293);
-        int clientVersion = this.clientVersion;
-        // Each fixed-size value is preceded by a call giving its field number and byte count. The
-        // count is 4 for int, float and boolean, and 8 for the two longs (fields 25 and 31). It
-        // must equal what the following write emits.
-        b_2.u(dest, 1, 4);
-        dest.writeInt(clientVersion);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
+        // Each fixed-size value, int, float, boolean and the two longs (fields 25 and 31), takes a
+        // single call with its field number.
+        SafeParcelWriter.writeInt(dest, 1, this.clientVersion);
         // Bundles, strings, lists and nested Parcelables each take a single call with their field
         // number. flags is forwarded only to the nested Parcelables.
-        b_2.l(dest, 2, this.extras);
-        b_2.o(dest, 3, this.adSize, flags);
-        b_2.o(dest, 4, this.requestInfo, flags);
-        b_2.p(dest, 5, this.adUnitId);
-        b_2.o(dest, 6, this.appInfo, flags);
-        b_2.o(dest, 7, this.packageInfo, flags);
-        b_2.p(dest, 8, this.contentUrl);
-        b_2.p(dest, 9, this.requestId);
-        b_2.p(dest, 10, this.appIdentifier);
-        b_2.o(dest, 11, this.consentData, flags);
-        b_2.l(dest, 12, this.mediationExtras);
-        int deviceFlags = this.deviceFlags;
-        b_2.u(dest, 13, 4);
-        dest.writeInt(deviceFlags);
-        b_2.r(dest, 14, this.keywords);
-        b_2.l(dest, 15, this.adapterExtras);
-        boolean testMode = this.testMode;
-        b_2.u(dest, 16, 4);
+        SafeParcelWriter.writeBundle(dest, 2, this.extras, false);
+        SafeParcelWriter.writeParcelable(dest, 3, this.adSize, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 4, this.requestInfo, flags, false);
+        SafeParcelWriter.writeString(dest, 5, this.adUnitId, false);
+        SafeParcelWriter.writeParcelable(dest, 6, this.appInfo, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 7, this.packageInfo, flags, false);
+        SafeParcelWriter.writeString(dest, 8, this.contentUrl, false);
+        SafeParcelWriter.writeString(dest, 9, this.requestId, false);
+        SafeParcelWriter.writeString(dest, 10, this.appIdentifier, false);
+        SafeParcelWriter.writeParcelable(dest, 11, this.consentData, flags, false);
+        SafeParcelWriter.writeBundle(dest, 12, this.mediationExtras, false);
+        SafeParcelWriter.writeInt(dest, 13, this.deviceFlags);
+        SafeParcelWriter.writeStringList(dest, 14, this.keywords, false);
+        SafeParcelWriter.writeBundle(dest, 15, this.adapterExtras, false);
         // Booleans are written as an int, 1 for true and 0 for false, in a 4-byte slot.
-        dest.writeInt(testMode ? 1 : 0);
-        int versionCode = this.versionCode;
+        SafeParcelWriter.writeBoolean(dest, 16, this.testMode);
         // Field 17 is skipped, as are 22–24, 32, 38 and 62. The numbers identify the values, so
         // existing fields keep theirs and a new field needs an unused one.
-        b_2.u(dest, 18, 4);
-        dest.writeInt(versionCode);
-        int targetSdk = this.targetSdk;
-        b_2.u(dest, 19, 4);
-        dest.writeInt(targetSdk);
-        float scaleFactor = this.scaleFactor;
-        b_2.u(dest, 20, 4);
-        dest.writeFloat(scaleFactor);
-        b_2.p(dest, 21, this.locale);
-        long timestamp = this.timestamp;
-        b_2.u(dest, 25, 8);
-        dest.writeLong(timestamp);
-        b_2.p(dest, 26, this.webViewInfo);
-        b_2.r(dest, 27, this.testDevices);
-        b_2.p(dest, 28, this.cookieHeader);
-        b_2.o(dest, 29, this.sessionInfo, flags);
-        b_2.r(dest, 30, this.excludedAdapters);
-        long startTime = this.startTime;
-        b_2.u(dest, 31, 8);
-        dest.writeLong(startTime);
-        b_2.p(dest, 33, this.userAgent);
-        float density = this.density;
-        b_2.u(dest, 34, 4);
-        dest.writeFloat(density);
-        int screenWidth = this.screenWidth;
-        b_2.u(dest, 35, 4);
-        dest.writeInt(screenWidth);
-        int screenHeight = this.screenHeight;
-        b_2.u(dest, 36, 4);
-        dest.writeInt(screenHeight);
-        boolean forceAdRefresh = this.forceAdRefresh;
-        b_2.u(dest, 37, 4);
-        dest.writeInt(forceAdRefresh ? 1 : 0);
-        b_2.p(dest, 39, this.sessionToken);
-        boolean deferredLoad = this.deferredLoad;
-        b_2.u(dest, 40, 4);
-        dest.writeInt(deferredLoad ? 1 : 0);
-        b_2.p(dest, 41, this.clientToken);
-        boolean isNonPersonalized = this.isNonPersonalized;
-        b_2.u(dest, 42, 4);
-        dest.writeInt(isNonPersonalized ? 1 : 0);
-        int rotation = this.rotation;
-        b_2.u(dest, 43, 4);
-        dest.writeInt(rotation);
-        b_2.l(dest, 44, this.sharedExtras);
-        b_2.p(dest, 45, this.adTypeName);
-        b_2.o(dest, 46, this.rewardSettings, flags);
-        boolean requiresVideo = this.requiresVideo;
-        b_2.u(dest, 47, 4);
-        dest.writeInt(requiresVideo ? 1 : 0);
-        b_2.l(dest, 48, this.networkExtras);
-        b_2.p(dest, 49, this.brand);
-        b_2.p(dest, 50, this.model);
-        b_2.p(dest, 51, this.manufacturer);
-        boolean isEmulator = this.isEmulator;
-        b_2.u(dest, 52, 4);
-        dest.writeInt(isEmulator ? 1 : 0);
+        SafeParcelWriter.writeInt(dest, 18, this.versionCode);
+        SafeParcelWriter.writeInt(dest, 19, this.targetSdk);
+        SafeParcelWriter.writeFloat(dest, 20, this.scaleFactor);
+        SafeParcelWriter.writeString(dest, 21, this.locale, false);
+        SafeParcelWriter.writeLong(dest, 25, this.timestamp);
+        SafeParcelWriter.writeString(dest, 26, this.webViewInfo, false);
+        SafeParcelWriter.writeStringList(dest, 27, this.testDevices, false);
+        SafeParcelWriter.writeString(dest, 28, this.cookieHeader, false);
+        SafeParcelWriter.writeParcelable(dest, 29, this.sessionInfo, flags, false);
+        SafeParcelWriter.writeStringList(dest, 30, this.excludedAdapters, false);
+        SafeParcelWriter.writeLong(dest, 31, this.startTime);
+        SafeParcelWriter.writeString(dest, 33, this.userAgent, false);
+        SafeParcelWriter.writeFloat(dest, 34, this.density);
+        SafeParcelWriter.writeInt(dest, 35, this.screenWidth);
+        SafeParcelWriter.writeInt(dest, 36, this.screenHeight);
+        SafeParcelWriter.writeBoolean(dest, 37, this.forceAdRefresh);
+        SafeParcelWriter.writeString(dest, 39, this.sessionToken, false);
+        SafeParcelWriter.writeBoolean(dest, 40, this.deferredLoad);
+        SafeParcelWriter.writeString(dest, 41, this.clientToken, false);
+        SafeParcelWriter.writeBoolean(dest, 42, this.isNonPersonalized);
+        SafeParcelWriter.writeInt(dest, 43, this.rotation);
+        SafeParcelWriter.writeBundle(dest, 44, this.sharedExtras, false);
+        SafeParcelWriter.writeString(dest, 45, this.adTypeName, false);
+        SafeParcelWriter.writeParcelable(dest, 46, this.rewardSettings, flags, false);
+        SafeParcelWriter.writeBoolean(dest, 47, this.requiresVideo);
+        SafeParcelWriter.writeBundle(dest, 48, this.networkExtras, false);
+        SafeParcelWriter.writeString(dest, 49, this.brand, false);
+        SafeParcelWriter.writeString(dest, 50, this.model, false);
+        SafeParcelWriter.writeString(dest, 51, this.manufacturer, false);
+        SafeParcelWriter.writeBoolean(dest, 52, this.isEmulator);
         // When adWidths is null, field 53 is left out entirely. Otherwise it gets its own block
         // holding the count and then each value. For example, [320, 728] writes 2, 320, 728.
-        List<Integer> list = this.adWidths;
-        if (list != null) {
-            int listStart = b_2.t(dest, 53);
-            int size = list.size();
-            dest.writeInt(size);
-            for (int index = 0; index < size; index++) {
-                // Elements are unboxed, so a null element throws NullPointerException.
-                dest.writeInt(list.get(index).intValue());
-            }
-            // Closes the block opened with listStart. It must follow the last element.
-            b_2.w(dest, listStart);
-        }
-        b_2.p(dest, 54, this.countryCode);
-        b_2.r(dest, 55, this.adUnitList);
-        int minimumLifetime = this.minimumLifetime;
-        b_2.u(dest, 56, 4);
-        dest.writeInt(minimumLifetime);
-        boolean hasPermission = this.hasPermission;
-        b_2.u(dest, 57, 4);
-        dest.writeInt(hasPermission ? 1 : 0);
-        boolean isTrusted = this.isTrusted;
-        b_2.u(dest, 58, 4);
-        dest.writeInt(isTrusted ? 1 : 0);
-        boolean debugMode = this.debugMode;
-        b_2.u(dest, 59, 4);
-        dest.writeInt(debugMode ? 1 : 0);
-        b_2.r(dest, 60, this.pendingUrls);
-        b_2.p(dest, 61, this.publisherId);
-        b_2.o(dest, 63, this.mediaSettings, flags);
-        b_2.p(dest, 64, this.bundleId);
-        b_2.l(dest, 65, this.callerExtras);
+        // Elements are unboxed, so a null element throws NullPointerException.
+        SafeParcelWriter.writeIntegerList(dest, 53, this.adWidths, false);
+        SafeParcelWriter.writeString(dest, 54, this.countryCode, false);
+        SafeParcelWriter.writeStringList(dest, 55, this.adUnitList, false);
+        SafeParcelWriter.writeInt(dest, 56, this.minimumLifetime);
+        SafeParcelWriter.writeBoolean(dest, 57, this.hasPermission);
+        SafeParcelWriter.writeBoolean(dest, 58, this.isTrusted);
+        SafeParcelWriter.writeBoolean(dest, 59, this.debugMode);
+        SafeParcelWriter.writeStringList(dest, 60, this.pendingUrls, false);
+        SafeParcelWriter.writeString(dest, 61, this.publisherId, false);
+        SafeParcelWriter.writeParcelable(dest, 63, this.mediaSettings, flags, false);
+        SafeParcelWriter.writeString(dest, 64, this.bundleId, false);
+        SafeParcelWriter.writeBundle(dest, 65, this.callerExtras, false);
         // Closes the outer block and must remain the last write.
-        b_2.w(dest, headerStart);
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 
     /**
