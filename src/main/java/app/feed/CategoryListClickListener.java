@@ -29,8 +29,7 @@ public final class CategoryListClickListener
     Intent intent = new Intent(adapter.context, PostPage.class);
     intent.putExtra("category_id", adapter.items.get(position).id);
     intent.putExtra("category_name", adapter.items.get(position).name);
-    // FLAG_ACTIVITY_NEW_TASK
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     // On API 21+ the scene transition needs an Activity, so the adapter's context must be one or
     // this cast throws.
     if (Build.VERSION.SDK_INT >= 21)

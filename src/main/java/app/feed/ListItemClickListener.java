@@ -29,8 +29,7 @@ public final class ListItemClickListener
   {
     Intent intent = new Intent(adapter.context, ArticlePage.class);
     intent.putExtra("post_id", adapter.items.get(position).id);
-    // FLAG_ACTIVITY_NEW_TASK
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     // On API 21+ the context is cast to Activity for the scene transition; any other context type
     // throws.
     if (Build.VERSION.SDK_INT >= 21)

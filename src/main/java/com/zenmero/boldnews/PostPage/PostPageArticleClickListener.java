@@ -15,7 +15,7 @@ public final class PostPageArticleClickListener implements View.OnClickListener 
             Intent i = new Intent(owner.getApplicationContext(), ArticlePage.class);
             // ArticlePage must read this same "post_id" key.
             i.putExtra("post_id", postId);
-            i.setFlags(268435456);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             owner.startActivity(i);
         }
         public PostPageArticleClickListener(PostPage owner, int postId) {
