@@ -1,8 +1,7 @@
 /*
  * Stand-in for Firebase Remote Config (not served here), written from MainActivity's calls:
- * the step after a fetch, activating the fetched values (step 7, the only one MainActivity asks
- * for). Its result says whether anything new was activated; a fetch here brings nothing new, so
- * it is false.
+ * the step after a fetch, activating the fetched values. Its result says whether anything new was
+ * activated; a fetch here brings nothing new, so it is false.
  */
 package callbacks;
 
@@ -14,10 +13,7 @@ import config.RemoteConfig;
 
 public final class ConfigCallback implements SuccessContinuation<Void, Boolean> {
 
-    public ConfigCallback(RemoteConfig config, int step) {
-        if (step != 7) {
-            throw new IllegalArgumentException("Unknown remote config step " + step);
-        }
+    public ConfigCallback(RemoteConfig config) {
     }
 
     @Override

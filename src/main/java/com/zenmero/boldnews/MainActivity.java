@@ -100,13 +100,11 @@ public class MainActivity extends AppCompatActivity {
             // 14400 seconds is four hours.
             settingsBuilder.minimumFetchIntervalSeconds = 14400L;
             ConfigSettings settings = new ConfigSettings(settingsBuilder);
-            RemoteConfig settingsConfig = remoteConfig;
             // The settings are applied as a task on the config's executor, not on this thread.
-            Tasks.call(settingsConfig.executor, new ApplySettingsTask(settingsConfig, settings));
+            Tasks.call(remoteConfig.executor, new ApplySettingsTask(remoteConfig, settings));
 
             // Read the in-app defaults from res/xml/remote_config_defaults
-            RemoteConfig defaultsConfig = remoteConfig;
-            Context configContext = defaultsConfig.context;
+            Context configContext = remoteConfig.context;
             HashMap<String, String> defaults = new HashMap<>();
             try {
                 Resources resources = configContext.getResources();
@@ -163,7 +161,6 @@ public class MainActivity extends AppCompatActivity {
 
             ConfigSnapshot defaultsContainer = null;
             try {
-                Date unusedFetchTime = ConfigSnapshot.DEFAULT_FETCH_TIME;
                 new JSONObject();
                 Date fetchTime = ConfigSnapshot.DEFAULT_FETCH_TIME;
                 JSONArray emptyArray = new JSONArray();
@@ -178,11 +175,10 @@ public class MainActivity extends AppCompatActivity {
             // This is null only when building the snapshot failed, and in that case the defaults
             // cache is left untouched.
             if (defaultsContainer != null) {
-                defaultsConfig.defaultsCache.put(defaultsContainer).onSuccessTask(Continuations.AFTER_DEFAULTS);
+                remoteConfig.defaultsCache.put(defaultsContainer).onSuccessTask(Continuations.AFTER_DEFAULTS);
             }
 
-            RemoteConfig fetchConfig = remoteConfig;
-            com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = fetchConfig.fetchHandler;
+            com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
             // Read from stored settings under this key, with a fallback when nothing is saved.
             long minimumFetchInterval = fetchHandler.frcMetadata.preferences.getLong("minimum_fetch_interval_in_seconds",
                     com.google.firebase.remoteconfig.internal.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
@@ -191,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
             fetchHandler.fetchedConfigsCache.get()
                     .continueWithTask(fetchHandler.executor, new FetchContinuation(fetchHandler, minimumFetchInterval))
                     .onSuccessTask(TaskContinuations.AFTER_FETCH)
-                    .onSuccessTask(fetchConfig.executor, new ConfigCallback(fetchConfig, 7))
+                    .onSuccessTask(remoteConfig.executor, new ConfigCallback(remoteConfig))
                     .addOnCompleteListener(this, new FetchCompleteListener(this));
 
             // Waits five seconds off the main thread, whatever happens to the fetch. finish sits
