@@ -1,7 +1,7 @@
 /*
  * Stand-in for a Google Mobile Ads SDK internal (not served here), written from its callers: what
  * MobileAdsInitCallback.onSuccess runs on the tracker's executor; it hands the adapter configuration
- * to the tracker. The int and the last argument only told R8's merged lambdas apart.
+ * to the tracker.
  */
 package app.tasks;
 
@@ -11,7 +11,7 @@ public final class DeferredTask implements Runnable {
     private final MobileAdsInitCallback callback;
     private final String config;
 
-    public DeferredTask(MobileAdsInitCallback callback, String config, int kind, Object unused) {
+    public DeferredTask(MobileAdsInitCallback callback, String config) {
         this.callback = callback;
         this.config = config;
     }

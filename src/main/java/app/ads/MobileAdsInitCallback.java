@@ -20,7 +20,7 @@ public final class MobileAdsInitCallback implements AsyncCallback {
             // Both outcomes record the time since startTime, narrowed to int. Success passes the
             // string on through the tracker's executor instead of handling it inline.
             this.tracker.recordAdapterStatus("com.google.android.gms.ads.MobileAds", true, "", (int) (AdServices.instance.clock.currentTime() - this.tracker.startTime));
-            this.tracker.executor.execute(new DeferredTask(this, str, 3, null));
+            this.tracker.executor.execute(new DeferredTask(this, str));
         }
     }
 
