@@ -16,7 +16,7 @@ public final class RopeByteIterator extends BaseByteIterator {
 
     public final BytesIterator nextPieceIterator() {
         if (this.pieces.hasNext()) {
-            return ((ByteSequence) this.pieces.next()).byteIterator();
+            return this.pieces.next().byteIterator();
         }
         return null;
     }
