@@ -35,13 +35,12 @@ public final class FcmNotificationHandler implements Continuation {
     }
 
     @Override
-    public final Object then(Task responseError) {
+    public final Object then(Task task) {
         Context context = (Context) this.context;
         Intent intent = (Intent) this.fcmPayload;
-        Object lock = IntentDispatcher.LOCK;
         // Dispatches again only on a modern release with result 402. Otherwise the incoming result
         // is returned unchanged.
-        return (PlatformVersion.isAtLeastO() && ((Integer) responseError.getResult()).intValue() == 402) ? IntentDispatcher.dispatch(context, intent).continueWith(Runnable::run, ResultMapper.INSTANCE) : responseError;
+        return (PlatformVersion.isAtLeastO() && ((Integer) task.getResult()).intValue() == 402) ? IntentDispatcher.dispatch(context, intent).continueWith(Runnable::run, ResultMapper.INSTANCE) : task;
     }
 
     public FcmNotificationHandler(Object first, Object second) {
